@@ -1,0 +1,26 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.content.Context;
+import android.content.Intent;
+
+final class AdClosedStartListener extends com.google.android.gms.ads.b_2 {
+    final Intent intent;
+    final Context context;
+
+    AdClosedStartListener(Intent intent, Context context) {
+        this.intent = intent;
+        this.context = context;
+    }
+
+    // Reloads the interstitial, then opens the pending screen if there is one.
+    @Override
+    public void a() {
+        super.a();
+        SplashLaunchActivity.adMobInterstitial.a((new com.google.android.gms.ads.d_2.a_2()).a());
+        // A null intent means no screen is waiting. The interstitial is reloaded above either way.
+        if (this.intent != null) {
+            this.context.startActivity(this.intent);
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dialog button that closes the dialog and ends the splash activity.
+ */
+class DialogDismissFinishListener implements android.view.View.OnClickListener
+{
+    final SplashLaunchActivity activity;
+    final Dialog dialog;
+    DialogDismissFinishListener(SplashLaunchActivity splashlaunchactivity, Dialog dialog1)
+    {
+        activity = splashlaunchactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // Dismiss before finish so the dialog is not left showing on a closing activity.
+        activity.finish();
+    }
+}

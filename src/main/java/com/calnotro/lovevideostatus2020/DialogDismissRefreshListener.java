@@ -1,0 +1,25 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dialog button that closes the dialog and restarts the splash flow.
+ */
+class DialogDismissRefreshListener implements android.view.View.OnClickListener
+{
+    final SplashLaunchActivity activity;
+    final Dialog dialog;
+    DialogDismissRefreshListener(SplashLaunchActivity splashlaunchactivity, Dialog dialog1)
+    {
+        activity = splashlaunchactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // Dismiss first, then rerun setupSplash so the flow starts over.
+        activity.setupSplash();
+    }
+}

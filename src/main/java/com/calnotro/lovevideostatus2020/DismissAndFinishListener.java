@@ -1,0 +1,27 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+    /**
+     * Exit-popup ok handler: closes the popup, then finishes the activity that showed it.
+     */
+    class DismissAndFinishListener implements android.view.View.OnClickListener
+    {
+        final FBAdsActivity activity;
+        final PopupWindow popupWindow;
+
+        DismissAndFinishListener( FBAdsActivity fBAdsActivity, PopupWindow popupwindow)
+        {
+            activity = fBAdsActivity;
+            popupWindow = popupwindow;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Dismiss before finishing so the popup window is not left attached to a closing
+            // activity.
+            popupWindow.dismiss();
+            activity.finish();
+        }
+    }

@@ -1,0 +1,27 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+class DownloadedTabListener implements TabLayout.c_2 {
+
+	final LoveDownloadedStatus downloadedStatus;
+
+	DownloadedTabListener( LoveDownloadedStatus downloadedStatus) {
+		this.downloadedStatus = downloadedStatus;
+	}
+
+	@Override
+	public void b(TabLayout.Tab tab) {	}
+
+	@Override
+	public void c(TabLayout.Tab tab) {}
+
+	/**
+	 * Moves downloadedStatus.viewPager to the item taken from the tab. The other two callbacks do
+	 * nothing.
+	 */
+	@Override
+	public void a(TabLayout.Tab tab) {
+		this.downloadedStatus.viewPager.setCurrentItem(tab.c());
+	}
+}

@@ -1,0 +1,61 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager.VideoPagerAdapter;
+import com.calnotro.lovevideostatus2020.R;
+import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
+import com.calnotro.lovevideostatus2020.core.screen.DownloadedStatusScreen;
+
+/**
+ * Downloaded statuses shown as two tabs, Image and Video, backed by a ViewPager.
+ */
+public class LoveDownloadedStatus extends AppCompatActivity implements DownloadedStatusScreen {
+
+    TabLayout tabLayout;
+    ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.story_download_activity);
+
+        SplashLaunchActivity.loadInterstitialAd(this);
+
+        SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        setupTabs();
+
+    }
+
+    public void setupTabs() {
+
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+
+        // Tabs must be added before the adapter is built, because getTabCount() sizes
+        // VideoPagerAdapter. Building it first would give it zero pages.
+        tabLayout.a(tabLayout.newTab().b("Image"));
+        tabLayout.a(tabLayout.newTab().b("Video"));
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        final VideoPagerAdapter adapter = new VideoPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+
+        // Update the selected tab as the pager scrolls
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+
+        // Handles tab selection. The page-change listener above keeps the tabs in step with
+        // swipes, so the two stay linked both ways.
+        tabLayout.a(new DownloadedTabListener(this));
+
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+class ThumbnailPreparedListener implements MediaPlayer.OnPreparedListener {
+   final LoveVideoPlaying playing;
+   final ImageView thumbnail;
+
+   ThumbnailPreparedListener(LoveVideoPlaying videoPlaying, ImageView thumbnailView) {
+      playing = videoPlaying;
+      thumbnail = thumbnailView;
+   }
+
+   @Override
+   public void onPrepared(MediaPlayer player) {
+      try {
+         // 8 is View.GONE. Once the player is prepared, the spinner hides and the thumbnail fades
+         // to alpha 0.
+         playing.progressLayout.setVisibility(8);
+         thumbnail.animate().alpha(0.0F).start();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

@@ -1,0 +1,51 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
+
+import android.os.Build;
+import android.util.Log;
+
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager.PageChangeListener;
+import com.calnotro.lovevideostatus2020.R;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
+
+/**
+ * Forwards pager events to LoveVideoPlaying. Playback is started only on API 17 and above.
+ */
+class ViewPagerListener implements PageChangeListener {
+   final LoveVideoPlaying playing;
+
+   ViewPagerListener(final LoveVideoPlaying videoPlaying) {
+      playing = videoPlaying;
+   }
+
+   @Override
+   public void onInitComplete() {
+      Log.e("ViewPagerActivity", "onInitComplete");
+      if (Build.VERSION.SDK_INT >= 17) {
+         playing.startPlayback(0);
+      }
+
+   }
+
+   @Override
+   public void onScrollStateChanged(boolean settled, int state) {
+      // The raw state argument is ignored: settled maps to 0 and anything else maps to 1.
+      playing.updateScrollState(settled ? 0 : 1);
+   }
+
+   @Override
+   public void onPageSelected(int position, boolean smoothScroll) {
+      // 0 is View.VISIBLE. The position must be a valid index into videoList.
+      playing.progressLayout.setVisibility(0);
+      if (Build.VERSION.SDK_INT >= 17) {
+         playing.startPlayback(0);
+      }
+
+      playing.currentPosition = position;
+      if (FavouritesManager.getInstance().isFavourite(playing.videoList.get(position), playing.activity)) {
+         playing.likeImage.setImageResource(R.drawable.ic_like);
+      } else {
+         playing.likeImage.setImageResource(R.drawable.ic_unlike);
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui;
+
+import android.view.View;
+
+/**
+ * Calls actionMenu.a(true) only when actionMenu.a() returns true. Otherwise the tap does nothing.
+ */
+class MenuToggleListener implements View.OnClickListener {
+   final LoveSavedPlayerActivity player;
+
+   MenuToggleListener(final LoveSavedPlayerActivity playerActivity) {
+      player = playerActivity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      if (player.actionMenu.a()) {
+         player.actionMenu.a(true);
+      }
+
+   }
+}

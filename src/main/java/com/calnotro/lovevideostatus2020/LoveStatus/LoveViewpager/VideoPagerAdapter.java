@@ -1,0 +1,45 @@
+package com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager;
+
+import android.content.Context;
+
+import androidx.fragment.app.ba;
+import androidx.fragment.app.ja;
+import androidx.fragment.app.z;
+
+import com.calnotro.lovevideostatus2020.ui.fragments.DownloadedImagesFragment;
+import com.calnotro.lovevideostatus2020.ui.fragments.DownloadedVideosFragment;
+
+/**
+ * Pager with a caller-given count, but only positions 0 and 1 produce a fragment.
+ */
+public class VideoPagerAdapter extends ja {
+
+    private Context context;
+    int count;
+
+    public VideoPagerAdapter(Context context,ba fm,int count) {
+        super(fm);
+        this.context = context;
+        this.count = count;
+    }
+
+    @Override
+    public int a() {
+        return this.count;
+    }
+
+    @Override
+    public z c(int i) {
+        if (i == 0) {
+            return new DownloadedImagesFragment();
+        } else if (i == 1) {
+            return new DownloadedVideosFragment();
+        }
+        // Every position other than 0 or 1 returns null, so a count above 2 leaves those pages
+        // without a fragment.
+        return null;
+    }
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+class ShowUiTask implements Runnable
+{
+    final LoveFullActivity activity;
+    ShowUiTask(LoveFullActivity fullActivity){
+
+        activity=fullActivity;
+    }
+
+    @Override
+    public void run() {
+        // The action bar may be absent. contentView must already be set when this runs.
+        ActionBar ab =activity. getSupportActionBar();
+        if(ab!=null) ab.show();
+        activity.contentView.setVisibility(View.VISIBLE);
+    }
+}

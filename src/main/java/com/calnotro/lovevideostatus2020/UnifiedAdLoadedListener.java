@@ -1,0 +1,40 @@
+package com.calnotro.lovevideostatus2020;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Shows each newly loaded unified native ad in frameContainer and records it in
+ * SplashLaunchActivity.nativeAd.
+ */
+final class UnifiedAdLoadedListener implements com.google.android.gms.ads.formats.j_2.b_2 {
+    final FrameLayout frameContainer;
+    final Activity hostActivity;
+
+    UnifiedAdLoadedListener(FrameLayout frameContainer, Activity hostActivity) {
+        this.frameContainer = frameContainer;
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 loadedAd) {
+        // Release the previously shown ad before replacing it.
+        com.google.android.gms.ads.formats.j_2 previousAd = SplashLaunchActivity.nativeAd;
+        if (previousAd != null) {
+            previousAd.a();
+        }
+
+        // The static field holds only the latest ad, so the next load can release this one.
+        SplashLaunchActivity.nativeAd = loadedAd;
+        FrameLayout container = this.frameContainer;
+        container.setVisibility(View.VISIBLE);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.hostActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        SplashLaunchActivity.populateUnifiedNativeAdView(loadedAd, adView);
+        // Clearing first keeps exactly one ad view in the container.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

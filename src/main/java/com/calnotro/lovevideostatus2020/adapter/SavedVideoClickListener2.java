@@ -1,0 +1,30 @@
+package com.calnotro.lovevideostatus2020.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedVideos;
+
+class SavedVideoClickListener2 implements View.OnClickListener {
+   final StoryImageAdapter adapter;
+   final Uri uri;
+
+   SavedVideoClickListener2(StoryImageAdapter adapter, Uri uri) {
+      this.adapter = adapter;
+      this.uri = uri;
+   }
+
+   @SuppressLint("WrongConstant")
+   public void onClick(View v) {
+      // Opens LoveSavedVideos with the item's path as the "dataKey" extra. The path is used here,
+      // not the thumbnail.
+      Intent share = new Intent(this.adapter.context, LoveSavedVideos.class);
+      share.putExtra("dataKey", this.uri.toString());
+      // setFlags replaces every flag already on the intent. The raw int is why WrongConstant is
+      // suppressed.
+      share.setFlags(134217728);
+      this.adapter.context.startActivity(share);
+   }
+}

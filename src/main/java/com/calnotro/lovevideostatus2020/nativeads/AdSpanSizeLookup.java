@@ -1,0 +1,28 @@
+package com.calnotro.lovevideostatus2020.nativeads;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Installed on the grid by AdInterleavingAdapter. It receives positions in the combined list,
+ * including the ad slots.
+ */
+class AdSpanSizeLookup extends GridLayoutManager.c_2 {
+
+    final GridLayoutManager.c_2 originalLookup;
+    final AdInterleavingAdapter adapter;
+
+    AdSpanSizeLookup(AdInterleavingAdapter adapter, GridLayoutManager.c_2 originalLookup) {
+        this.adapter = adapter;
+        this.originalLookup = originalLookup;
+    }
+
+    @Override
+    public int a(int position) {
+
+        // Ad slots use the grid's previous lookup. Every other position spans one column.
+        if (adapter.isAdPosition(position)) {
+            return originalLookup.a(position);
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,119 @@
+package com.calnotro.lovevideostatus2020.ui.fragments;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.o;
+import androidx.fragment.app.z;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotro.lovevideostatus2020.R;
+import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
+import com.calnotro.lovevideostatus2020.adapter.SavedVideosAdapter;
+import com.calnotro.lovevideostatus2020.nativeads.AdInterleavingAdapter;
+import com.calnotro.lovevideostatus2020.nativeads2.NativeAdAdapter;
+import com.calnotro.lovevideostatus2020.c.d.StringPair;
+import com.calnotro.lovevideostatus2020.c.e.SharedKeys;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows files from the folder in statusDir in a two-column grid, with ads mixed in when an ad
+ * network is set.
+ */
+public class DownloadedVideosFragment extends z {
+    SavedVideosAdapter adapter;
+    RecyclerView recyclerView;
+    ArrayList<StringPair> items = new ArrayList<>();
+    private File statusDir;
+    private File[] files;
+
+    /**
+     * Builds a new adapter and grid over the current items and does not reread the folder.
+     * SplashLaunchActivity.adNetwork must be non-null here because equals is called on it.
+     */
+    private void setupAdapter() {
+        adapter = new SavedVideosAdapter(items, (o) m());
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(m(), 2);
+        linearLayoutManager.k(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // set the recyclerview adapter with ads
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            // The two ad builders get different spacing values, 5 here and 4 below. Any other
+            // network value shows the plain adapter.
+            NativeAdAdapter nativeAdAdapter = NativeAdAdapter.Builder.create(SplashLaunchActivity.nativeAdPlacementId, adapter, 5)
+                    .build();
+            recyclerView.setAdapter(nativeAdAdapter);
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+
+            AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(SplashLaunchActivity.adMobNativeUnitId, adapter, "custom");
+            builder.setAdItemInterval(4);
+            AdInterleavingAdapter adInterleavingAdapter = builder.build();
+            recyclerView.setAdapter(adInterleavingAdapter);
+        } else {
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater,
+                  ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_video_download, viewGroup, false);
+        recyclerView = view.findViewById(R.id.mycreationrecycle);
+
+
+        // Rebuilt on every inflate from the current SharedKeys.storedUrl.
+        SharedKeys.storedTitle = Environment.getExternalStorageDirectory().getPath() + SharedKeys.storedUrl;
+
+
+        statusDir = new File(Environment.getExternalStorageDirectory() + "/WhatsAppStatus/Videos/");
+        // Cleared so that inflating the view again on the same instance does not duplicate
+        // entries.
+        items.clear();
+
+        // listFiles returns null when the folder is missing or unreadable, so the list stays
+        // empty.
+        this.files = statusDir.listFiles();
+        if (this.files != null) {
+            Log.d("MyCreationActivity", "onCreate:gujgyugf " + this.files.length);
+            for (File file : this.files) {
+                StringPair stringPair = new StringPair();
+                stringPair.setTitle(file.getName());
+                stringPair.setLink(file.getAbsolutePath());
+                // Overwritten on each pass, so it ends up holding the path of the last file
+                // listed.
+                SharedKeys.storedPath = file.getAbsolutePath();
+                items.add(stringPair);
+            }
+        }
+
+        // listFiles has no guaranteed order, so this reversal does not sort the files by date.
+        Collections.reverse(items);
+
+        setupAdapter();
+        return view;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+    }
+
+    @Override
+    public void ga() {
+        super.ga();
+        // Rebuilds the adapter from the items read at inflate time. New files show up only after
+        // the view is inflated again.
+        setupAdapter();
+
+    }
+}

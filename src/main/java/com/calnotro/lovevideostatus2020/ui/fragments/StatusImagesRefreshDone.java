@@ -1,0 +1,23 @@
+package com.calnotro.lovevideostatus2020.ui.fragments;
+
+import android.widget.Toast;
+
+/**
+ * Posted by the refresh listener to stop the spinner once the delay has passed.
+ */
+class StatusImagesRefreshDone implements Runnable {
+    final StatusImagesRefreshListener listener;
+
+    StatusImagesRefreshDone(StatusImagesRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.refreshLayout.setRefreshing(false);
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(listener.fragment.f(), "Refreshed!", 0).show();
+
+
+    }
+}
