@@ -3,7 +3,7 @@ package com.calnotro.lovevideostatus2020;
 import android.content.Context;
 import android.content.Intent;
 
-final class AdClosedStartListener extends com.google.android.gms.ads.b_2 {
+final class AdClosedStartListener extends com.google.android.gms.ads.AdListener {
     final Intent intent;
     final Context context;
 
@@ -14,9 +14,9 @@ final class AdClosedStartListener extends com.google.android.gms.ads.b_2 {
 
     // Reloads the interstitial, then opens the pending screen if there is one.
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.adMobInterstitial.a((new com.google.android.gms.ads.d_2.a_2()).a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.adMobInterstitial.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
         // A null intent means no screen is waiting. The interstitial is reloaded above either way.
         if (this.intent != null) {
             this.context.startActivity(this.intent);

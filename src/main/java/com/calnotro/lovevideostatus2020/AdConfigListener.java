@@ -6,7 +6,7 @@ import android.view.View;
  * Fills the static ad ids from the database. On success and on error alike, it ends by hiding
  * loadingLayout and showing startLayout.
  */
-class AdConfigListener implements com.google.firebase.database.r {
+class AdConfigListener implements com.google.firebase.database.ValueEventListener {
     final SplashLaunchActivity activity;
 
     AdConfigListener(SplashLaunchActivity activity) {
@@ -14,20 +14,20 @@ class AdConfigListener implements com.google.firebase.database.r {
     }
 
     @Override
-    public void a(com.google.firebase.database.c_2 snapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
         // Every child under "0" then "ads" writes the same static fields, so the last entry wins.
         // If there are none, the fields keep their earlier values.
-        for (com.google.firebase.database.c_2 adEntry : snapshot.a("0").a("ads").a()) {
-            SplashLaunchActivity.adNetwork = adEntry.a("appcheckads").d().toString();
-            SplashLaunchActivity.adMobAppId = adEntry.a("admobappid").d().toString();
-            SplashLaunchActivity.adMobBannerUnitId = adEntry.a("admobbanner").d().toString();
-            SplashLaunchActivity.adMobInterstitialUnitId = adEntry.a("admobinter").d().toString();
-            SplashLaunchActivity.adMobNativeUnitId = adEntry.a("admobnative").d().toString();
+        for (com.google.firebase.database.DataSnapshot adEntry : snapshot.child("0").child("ads").getChildren()) {
+            SplashLaunchActivity.adNetwork = adEntry.child("appcheckads").getValue().toString();
+            SplashLaunchActivity.adMobAppId = adEntry.child("admobappid").getValue().toString();
+            SplashLaunchActivity.adMobBannerUnitId = adEntry.child("admobbanner").getValue().toString();
+            SplashLaunchActivity.adMobInterstitialUnitId = adEntry.child("admobinter").getValue().toString();
+            SplashLaunchActivity.adMobNativeUnitId = adEntry.child("admobnative").getValue().toString();
             // The "admobreward" value is stored in adMobExtraUnitId.
-            SplashLaunchActivity.adMobExtraUnitId = adEntry.a("admobreward").d().toString();
-            SplashLaunchActivity.bannerAdPlacementId = adEntry.a("fbbanner").d().toString();
-            SplashLaunchActivity.interstitialAdPlacementId = adEntry.a("fbinter").d().toString();
-            SplashLaunchActivity.nativeAdPlacementId = adEntry.a("fbnative").d().toString();
+            SplashLaunchActivity.adMobExtraUnitId = adEntry.child("admobreward").getValue().toString();
+            SplashLaunchActivity.bannerAdPlacementId = adEntry.child("fbbanner").getValue().toString();
+            SplashLaunchActivity.interstitialAdPlacementId = adEntry.child("fbinter").getValue().toString();
+            SplashLaunchActivity.nativeAdPlacementId = adEntry.child("fbnative").getValue().toString();
         }
 
         this.activity.loadingLayout.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ class AdConfigListener implements com.google.firebase.database.r {
 
     // Falls back to Facebook ads with empty ids when the config can't be read.
     @Override
-    public void a(com.google.firebase.database.d_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
         // adMobExtraUnitId is not reset here, so it keeps whatever it held before.
         SplashLaunchActivity.adNetwork = "fb";
         SplashLaunchActivity.adMobAppId = "";

@@ -8,8 +8,8 @@ final class AdDismissCountdown extends CountDownTimer {
     }
 
     /**
-     * When time runs out, close the shared dialog if it is open, then call c(). An exception from
-     * c() is only logged.
+     * When time runs out, close the shared dialog if it is open, then show adMobInterstitial. An
+     * exception from show() is only logged.
      */
     @Override
     public void onFinish() {
@@ -18,7 +18,7 @@ final class AdDismissCountdown extends CountDownTimer {
         }
 
         try {
-            SplashLaunchActivity.adMobInterstitial.c();
+            SplashLaunchActivity.adMobInterstitial.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.Random;
 
-final class AdMobBannerFallbackListener extends com.google.android.gms.ads.b_2 {
+final class AdMobBannerFallbackListener extends com.google.android.gms.ads.AdListener {
     final Activity activity;
     final ImageView bannerImage;
     final FrameLayout bannerContainer;
@@ -20,16 +20,16 @@ final class AdMobBannerFallbackListener extends com.google.android.gms.ads.b_2 {
 
     // Shows a random bundled image when the banner fails to load.
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         try {
             // Index runs 0 to 24. If nativeImages has fewer than 25 entries, the catch skips
             // showing the fallback.
             int imageIndex = (new Random()).nextInt(25 - 0) + 0;
-            com.bumptech.glide.b_2.a(this.activity).a(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).a(this.bannerImage);
+            com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.bannerImage);
             this.bannerImage.setVisibility(View.VISIBLE);
             this.bannerContainer.setVisibility(View.GONE);
             // The listener receives the index of the picture actually loaded.
-            this.bannerImage.setOnClickListener(new BannerImageClickListener(this, imageIndex));
+            this.bannerImage.setOnClickListener(new BannerImageClickListener(imageIndex, this.activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,18 +37,18 @@ final class AdMobBannerFallbackListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Both d() and e() hide the fallback image after the superclass call and leave the container's
+     * Both onAdOpened() and onAdLoaded() hide the fallback image after the superclass call and leave the container's
      * visibility as it is.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
         this.bannerImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         this.bannerImage.setVisibility(View.GONE);
     }
 }

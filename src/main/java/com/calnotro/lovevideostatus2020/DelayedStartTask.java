@@ -1,5 +1,7 @@
 package com.calnotro.lovevideostatus2020;
 
+import android.content.Intent;
+
 /**
  * Posted with a 2000 ms delay once the required permissions are held.
  */
@@ -13,5 +15,7 @@ class DelayedStartTask implements Runnable {
 
     @Override
     public void run() {
+        activity.startActivity(new Intent(activity, SplashLaunchActivity.class).putExtra("indicator", "BallPulseIndicator"));
+        activity.finish();
     }
 }

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -106,59 +107,59 @@ public class FBAdsActivity extends AppCompatActivity {
 
         findViewById(R.id.btnAlbum).setOnClickListener(new OpenSavedListListener(FBAdsActivity.this));
 
-        findViewById(R.id.ad0).setOnClickListener(new Ad0ClickListener(
+        findViewById(R.id.ad0).setOnClickListener(new BannerImageClickListener(0,
                 FBAdsActivity.this));
-        findViewById(R.id.ad1).setOnClickListener(new Ad1ClickListener(
+        findViewById(R.id.ad1).setOnClickListener(new BannerImageClickListener(1,
                 FBAdsActivity.this));
-        findViewById(R.id.ad2).setOnClickListener(new Ad2ClickListener(
+        findViewById(R.id.ad2).setOnClickListener(new BannerImageClickListener(2,
                 FBAdsActivity.this));
-        findViewById(R.id.ad3).setOnClickListener(new Ad3ClickListener(
+        findViewById(R.id.ad3).setOnClickListener(new BannerImageClickListener(3,
                 FBAdsActivity.this));
-        findViewById(R.id.ad4).setOnClickListener(new Ad4ClickListener(
+        findViewById(R.id.ad4).setOnClickListener(new BannerImageClickListener(4,
                 FBAdsActivity.this));
-        findViewById(R.id.ad5).setOnClickListener(new Ad5ClickListener(
+        findViewById(R.id.ad5).setOnClickListener(new BannerImageClickListener(5,
                 FBAdsActivity.this));
-        findViewById(R.id.ad6).setOnClickListener(new Ad6ClickListener(
+        findViewById(R.id.ad6).setOnClickListener(new BannerImageClickListener(6,
                 FBAdsActivity.this));
-        findViewById(R.id.ad7).setOnClickListener(new Ad7ClickListener(
+        findViewById(R.id.ad7).setOnClickListener(new BannerImageClickListener(7,
                 FBAdsActivity.this));
-        findViewById(R.id.ad8).setOnClickListener(new Ad8ClickListener(
+        findViewById(R.id.ad8).setOnClickListener(new BannerImageClickListener(8,
                 FBAdsActivity.this));
-        findViewById(R.id.ad9).setOnClickListener(new Ad9ClickListener(
-                FBAdsActivity.this));
-
-
-        findViewById(R.id.ad10).setOnClickListener(new Ad10ClickListener(
-                FBAdsActivity.this));
-        findViewById(R.id.ad11).setOnClickListener(new Ad11ClickListener(
-                FBAdsActivity.this));
-        findViewById(R.id.ad12).setOnClickListener(new Ad12ClickListener(
-                FBAdsActivity.this));
-        findViewById(R.id.ad13).setOnClickListener(new Ad13ClickListener(
-                FBAdsActivity.this));
-        findViewById(R.id.ad14).setOnClickListener(new Ad14ClickListener(
-                FBAdsActivity.this));
-        findViewById(R.id.ad15).setOnClickListener(new Ad15ClickListener(
+        findViewById(R.id.ad9).setOnClickListener(new BannerImageClickListener(9,
                 FBAdsActivity.this));
 
 
-        findViewById(R.id.ad16).setOnClickListener(new Ad16ClickListener(
+        findViewById(R.id.ad10).setOnClickListener(new BannerImageClickListener(10,
                 FBAdsActivity.this));
-        findViewById(R.id.ad17).setOnClickListener(new Ad17ClickListener(
+        findViewById(R.id.ad11).setOnClickListener(new BannerImageClickListener(11,
                 FBAdsActivity.this));
-        findViewById(R.id.ad18).setOnClickListener(new Ad18ClickListener(
+        findViewById(R.id.ad12).setOnClickListener(new BannerImageClickListener(12,
                 FBAdsActivity.this));
-        findViewById(R.id.ad19).setOnClickListener(new Ad19ClickListener(
+        findViewById(R.id.ad13).setOnClickListener(new BannerImageClickListener(13,
                 FBAdsActivity.this));
-        findViewById(R.id.ad20).setOnClickListener(new Ad20ClickListener(
+        findViewById(R.id.ad14).setOnClickListener(new BannerImageClickListener(14,
                 FBAdsActivity.this));
-        findViewById(R.id.ad21).setOnClickListener(new Ad21ClickListener(
+        findViewById(R.id.ad15).setOnClickListener(new BannerImageClickListener(15,
                 FBAdsActivity.this));
-        findViewById(R.id.ad22).setOnClickListener(new Ad22ClickListener(
+
+
+        findViewById(R.id.ad16).setOnClickListener(new BannerImageClickListener(16,
                 FBAdsActivity.this));
-        findViewById(R.id.ad23).setOnClickListener(new Ad23ClickListener(
+        findViewById(R.id.ad17).setOnClickListener(new BannerImageClickListener(17,
                 FBAdsActivity.this));
-        findViewById(R.id.ad24).setOnClickListener(new Ad24ClickListener(
+        findViewById(R.id.ad18).setOnClickListener(new BannerImageClickListener(18,
+                FBAdsActivity.this));
+        findViewById(R.id.ad19).setOnClickListener(new BannerImageClickListener(19,
+                FBAdsActivity.this));
+        findViewById(R.id.ad20).setOnClickListener(new BannerImageClickListener(20,
+                FBAdsActivity.this));
+        findViewById(R.id.ad21).setOnClickListener(new BannerImageClickListener(21,
+                FBAdsActivity.this));
+        findViewById(R.id.ad22).setOnClickListener(new BannerImageClickListener(22,
+                FBAdsActivity.this));
+        findViewById(R.id.ad23).setOnClickListener(new BannerImageClickListener(23,
+                FBAdsActivity.this));
+        findViewById(R.id.ad24).setOnClickListener(new BannerImageClickListener(24,
                 FBAdsActivity.this));
 
         settingButton = findViewById(R.id.iv_setting);
@@ -169,9 +170,9 @@ public class FBAdsActivity extends AppCompatActivity {
     }
 
     private void requestStoragePermissions() {
-        if (b.h.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || b.h.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || b.h.a.a_2.a(this, "android.permission.INTERNET") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0) {
             // Runtime requests start at API 23; below that nothing is asked. Request code 0.
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.INTERNET"}, 0);

@@ -48,7 +48,7 @@ final class FallbackBannerAdListener implements AdListener
             final int randomIndex = localRandom.nextInt(25) + 0;
             imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Integer.valueOf(SplashLaunchActivity.bannerImages[randomIndex])).into(imageView);
-            imageView.setOnClickListener(new FallbackBannerClickListener(FallbackBannerAdListener.this,randomIndex));
+            imageView.setOnClickListener(new BannerImageClickListener(randomIndex, context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -11,7 +11,7 @@ class FbAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hands the tapped view and the activity to showSettingsPopup.
-        FBAdsActivity.showSettingsPopup(this.activity, view);
+        // Hands the tapped view and the activity to openSettingsPopup.
+        FBAdsActivity.openSettingsPopup(this.activity, view);
     }
 }

@@ -39,13 +39,13 @@ final class FbNativeAdListener implements NativeAdListener {
             // nextInt(25) gives 0 to 24, so nativeImages needs at least 25 entries. A shorter
             // array throws here, and the catch then leaves every view unchanged.
             int imageIndex = new Random().nextInt(25 - 0) + 0;
-            com.bumptech.glide.b_2.b(this.context).a(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).a(this.fallbackImage);
+            com.bumptech.glide.Glide.with(this.context).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
             this.adContainer.setVisibility(View.GONE);
-            this.shimmerLayout.b();
+            this.shimmerLayout.stopShimmer();
             this.shimmerLayout.setVisibility(View.GONE);
             this.fallbackImage.setVisibility(View.VISIBLE);
             // The listener gets the same index, so a tap refers to the picture on screen.
-            FallbackImageClickListener clickListener = new FallbackImageClickListener(this, imageIndex);
+            BannerImageClickListener clickListener = new BannerImageClickListener(imageIndex, this.context);
             this.fallbackImage.setOnClickListener(clickListener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +56,7 @@ final class FbNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         this.fallbackImage.setVisibility(View.GONE);
-        this.shimmerLayout.b();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
         View adView = NativeAdView.render(this.context, this.nativeAd, NativeAdView.Type.HEIGHT_300);
         // addView appends, so any views already in the container stay.

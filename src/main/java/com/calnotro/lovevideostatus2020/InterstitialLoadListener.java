@@ -1,6 +1,6 @@
 package com.calnotro.lovevideostatus2020;
 
-class InterstitialLoadListener implements com.google.android.gms.ads.d.c_2
+class InterstitialLoadListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 {
     final SplashLaunchActivity activity;
     InterstitialLoadListener(SplashLaunchActivity splashlaunchactivity){
@@ -11,6 +11,6 @@ class InterstitialLoadListener implements com.google.android.gms.ads.d.c_2
      * Takes no action on the status it receives.
      */
     @Override
-    public void a(com.google.android.gms.ads.d.b_2 status) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -37,7 +38,7 @@ public class LoveFullActivity extends AppCompatActivity
         int i = apermission.length;
         for (int j = 0; j < i; j++) {
             s = apermission[j];
-            if (b.h.a.a_2.a(this, s) != 0)
+            if (ContextCompat.checkSelfPermission(this, s) != 0)
                 return false;
         }
         return true;
@@ -62,6 +63,7 @@ public class LoveFullActivity extends AppCompatActivity
         Glide.with(LoveFullActivity.this).load(Integer.valueOf(R.drawable.logo)).into((ImageView) findViewById(R.id.mainLogo));
         // HideSystemUiTask reads backgroundView, so it must be set before onResume posts the hide.
         backgroundView = mainBg;
+        backgroundView.setOnTouchListener(touchListener);
     }
 
     public void onPause()

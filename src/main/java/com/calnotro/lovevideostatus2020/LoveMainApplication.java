@@ -11,14 +11,14 @@ import com.calnotro.lovevideostatus2020.util.CountPrefs;
 /**
  * Application entry point; sets the shared URLs and share text before any activity runs.
  */
-public class LoveMainApplication extends b.q.b_2
+public class LoveMainApplication extends androidx.multidex.MultiDexApplication
 {
     private static LoveMainApplication instance;
 
     public static String encodedKey="UWs5T1VVWlZXbFkyOXRMbTEyMzQ1NXZkMkYwWlhKdFlYSnJMblJoYTJGMFlXc3VkbWxrWlc4dVpHOTNibXh2WVdSbGNnPT1RazlPVVVaVldsWkI=";
     public static String shareText = "";
     public static String shareMessage = "";
-    public static String downloadCountUrl = "https://counter.example/api";
+    public static String downloadCountUrl = System.getProperty("downloadCountUrl", "https://counter.example/api");
     public static String privacyUrl = "";
     public static String appUpdateUrl = "";
 
@@ -27,7 +27,7 @@ public class LoveMainApplication extends b.q.b_2
      * appUpdateUrl.
      */
     public static String apiBaseUrl = "";
-    public static String mxApiBaseUrl = "https://videoapi.example/api/";
+    public static String mxApiBaseUrl = System.getProperty("apiBaseUrl", "https://videoapi.example/api/");
     public static String privacyPageUrl = "https://apps.example/privacy/";
     public static String appUpdateEndpoint = "https://apps.example/guide/appUpdate.php";
 

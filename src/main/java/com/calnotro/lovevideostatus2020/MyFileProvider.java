@@ -1,9 +1,9 @@
 package com.calnotro.lovevideostatus2020;
 
 /**
- * Adds nothing to b.h.a.b_2 apart from a public no-argument constructor.
+ * Adds nothing to FileProvider apart from a public no-argument constructor.
  */
-public class MyFileProvider extends b.h.a.b_2
+public class MyFileProvider extends androidx.core.content.FileProvider
 
 {
     public MyFileProvider()

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
-final class RandomBannerAdListener extends com.google.android.gms.ads.b_2
+final class RandomBannerAdListener extends com.google.android.gms.ads.AdListener
 {
     final Context context;
 
@@ -18,8 +18,8 @@ final class RandomBannerAdListener extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         try {
             float density = (float) context.getResources().getDisplayMetrics().density;
             // 70 dp rounded to the nearest pixel: density 3.0 gives 210.5, stored as 210.
@@ -27,7 +27,7 @@ final class RandomBannerAdListener extends com.google.android.gms.ads.b_2
             // Index runs 0 to 24, so bannerImages needs at least 25 entries. The click listener
             // gets the same index as the image shown.
             final int randomIndex = new Random().nextInt(25) + 0;
-            layout.setOnClickListener(new RandomBannerClickListener(RandomBannerAdListener.this, randomIndex));
+            layout.setOnClickListener(new BannerImageClickListener(randomIndex, context));
             Picasso picasso = Picasso.get();
             picasso.load(SplashLaunchActivity.bannerImages[randomIndex]).into(new BannerImageTarget(RandomBannerAdListener.this, minHeight));
         } catch (Exception ex) {
@@ -36,27 +36,27 @@ final class RandomBannerAdListener extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void f() {
+    public void onAdClicked() {
 
     }
 }

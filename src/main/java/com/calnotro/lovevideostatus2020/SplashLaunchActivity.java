@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
@@ -45,7 +46,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.calnotro.lovevideostatus2020.data.api.ApiClient;
 import com.calnotro.lovevideostatus2020.data.api.ApiResponse;
 import com.calnotro.lovevideostatus2020.data.api.ApiService;
-import com.calnotro.lovevideostatus2020.data.api.VideoItem;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -154,7 +155,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         VideoController videoController = nativeAd.getVideoController();
         // Video callbacks are attached only when the ad carries video.
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks());
+            videoController.setVideoLifecycleCallbacks(new VideoEndCallback());
         }
     }
 
@@ -229,7 +230,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static String adMobNativeUnitId = "";
 
     List<VideoItem> listItems = new ArrayList<>();
-    j.d_2<ApiResponse> appListRequest;
+    retrofit2.Call<ApiResponse> appListRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -343,55 +344,55 @@ public class SplashLaunchActivity extends AppCompatActivity {
      */
     private void setAdImageClickListeners() {
         ImageView ad0 = findViewById(R.id.ad0);
-        ad0.setOnClickListener(new AdImage0ClickListener(this));
+        ad0.setOnClickListener(new BannerImageClickListener(0, this));
         ImageView ad1 = findViewById(R.id.ad1);
-        ad1.setOnClickListener(new AdImage1ClickListener(this));
+        ad1.setOnClickListener(new BannerImageClickListener(1, this));
         ImageView ad2 = findViewById(R.id.ad2);
-        ad2.setOnClickListener(new AdImage2ClickListener(this));
+        ad2.setOnClickListener(new BannerImageClickListener(2, this));
         ImageView ad3 = findViewById(R.id.ad3);
-        ad3.setOnClickListener(new AdImage3ClickListener(this));
+        ad3.setOnClickListener(new BannerImageClickListener(3, this));
         ImageView ad4 = findViewById(R.id.ad4);
-        ad4.setOnClickListener(new AdImage4ClickListener(this));
+        ad4.setOnClickListener(new BannerImageClickListener(4, this));
         ImageView ad5 = findViewById(R.id.ad5);
-        ad5.setOnClickListener(new AdImage5ClickListener(this));
+        ad5.setOnClickListener(new BannerImageClickListener(5, this));
         ImageView ad6 = findViewById(R.id.ad6);
-        ad6.setOnClickListener(new AdImage6ClickListener(this));
+        ad6.setOnClickListener(new BannerImageClickListener(6, this));
         ImageView ad7 = findViewById(R.id.ad7);
-        ad7.setOnClickListener(new AdImage7ClickListener(this));
+        ad7.setOnClickListener(new BannerImageClickListener(7, this));
         ImageView ad8 = findViewById(R.id.ad8);
-        ad8.setOnClickListener(new AdImage8ClickListener(this));
+        ad8.setOnClickListener(new BannerImageClickListener(8, this));
         ImageView ad9 = findViewById(R.id.ad9);
-        ad9.setOnClickListener(new AdImage9ClickListener(this));
+        ad9.setOnClickListener(new BannerImageClickListener(9, this));
         ImageView ad10 = findViewById(R.id.ad10);
-        ad10.setOnClickListener(new AdImage10ClickListener(this));
+        ad10.setOnClickListener(new BannerImageClickListener(10, this));
         ImageView ad11 = findViewById(R.id.ad11);
-        ad11.setOnClickListener(new AdImage11ClickListener(this));
+        ad11.setOnClickListener(new BannerImageClickListener(11, this));
         ImageView ad12 = findViewById(R.id.ad12);
-        ad12.setOnClickListener(new AdImage12ClickListener(this));
+        ad12.setOnClickListener(new BannerImageClickListener(12, this));
         ImageView ad13 = findViewById(R.id.ad13);
-        ad13.setOnClickListener(new AdImage13ClickListener(this));
+        ad13.setOnClickListener(new BannerImageClickListener(13, this));
         ImageView ad14 = findViewById(R.id.ad14);
-        ad14.setOnClickListener(new AdImage14ClickListener(this));
+        ad14.setOnClickListener(new BannerImageClickListener(14, this));
         ImageView ad15 = findViewById(R.id.ad15);
-        ad15.setOnClickListener(new AdImage15ClickListener(this));
+        ad15.setOnClickListener(new BannerImageClickListener(15, this));
         ImageView ad16 = findViewById(R.id.ad16);
-        ad16.setOnClickListener(new AdImage16ClickListener(this));
+        ad16.setOnClickListener(new BannerImageClickListener(16, this));
         ImageView ad17 = findViewById(R.id.ad17);
-        ad17.setOnClickListener(new AdImage17ClickListener(this));
+        ad17.setOnClickListener(new BannerImageClickListener(17, this));
         ImageView ad18 = findViewById(R.id.ad18);
-        ad18.setOnClickListener(new AdImage18ClickListener(this));
+        ad18.setOnClickListener(new BannerImageClickListener(18, this));
         ImageView ad19 = findViewById(R.id.ad19);
-        ad19.setOnClickListener(new AdImage19ClickListener(this));
+        ad19.setOnClickListener(new BannerImageClickListener(19, this));
         ImageView ad20 = findViewById(R.id.ad20);
-        ad20.setOnClickListener(new AdImage20ClickListener(this));
+        ad20.setOnClickListener(new BannerImageClickListener(20, this));
         ImageView ad21 = findViewById(R.id.ad21);
-        ad21.setOnClickListener(new AdImage21ClickListener(this));
+        ad21.setOnClickListener(new BannerImageClickListener(21, this));
         ImageView ad22 = findViewById(R.id.ad22);
-        ad22.setOnClickListener(new AdImage22ClickListener(this));
+        ad22.setOnClickListener(new BannerImageClickListener(22, this));
         ImageView ad23 = findViewById(R.id.ad23);
-        ad23.setOnClickListener(new AdImage23ClickListener(this));
+        ad23.setOnClickListener(new BannerImageClickListener(23, this));
         ImageView ad24 = findViewById(R.id.ad24);
-        ad24.setOnClickListener(new AdImage24ClickListener(this));
+        ad24.setOnClickListener(new BannerImageClickListener(24, this));
     }
 
 
@@ -417,9 +418,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
             startLayout = findViewById(R.id.rlstart);
             loadingLayout.setVisibility(View.VISIBLE);
             startLayout.setVisibility(View.GONE);
-            com.google.firebase.database.h_2.a().b().a("app1").a(new AppDataListener(this));
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("app1").addValueEventListener(new AdConfigListener(this));
             startButton = findViewById(R.id.start);
-            startButton.setOnClickListener(new StartClickListener(this));
+            startButton.setOnClickListener(new OpenFbAdsListener(this));
             privacyButton = findViewById(R.id.privacy);
             privacyButton.setOnClickListener(new PrivacyClickListener(this));
             buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.btn_press);
@@ -430,7 +431,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             loadingIndicator = findViewById(R.id.avi);
             loadingIndicator.setIndicator(indicatorToUse);
             loadingIndicator.setIndicatorColor(getResources().getColor(R.color.white));
-            loadingIndicator.b();
+            loadingIndicator.show();
 
             // initAds hides loadingLayout and calls loadingIndicator, so both must be assigned
             // above before this call. The start screen appears as soon as the ad loads are
@@ -446,21 +447,21 @@ public class SplashLaunchActivity extends AppCompatActivity {
             LinearLayout layoutNoInternet = dialog.findViewById(R.id.nointernet);
             Animation mAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
             img.startAnimation(mAnimation);
-            layoutNoInternet.setOnClickListener(new NoInternetClickListener(this, img, mAnimation));
-            button.setOnClickListener(new RefreshClickListener(this, dialog));
-            exit.setOnClickListener(new ExitClickListener(this, dialog));
+            layoutNoInternet.setOnClickListener(new AnimateOnClickListener(this, img, mAnimation));
+            button.setOnClickListener(new DialogDismissRefreshListener(this, dialog));
+            exit.setOnClickListener(new DialogDismissFinishListener(this, dialog));
             dialog.show();
         }
     }
     private void loadAppList() {
-        appListRequest = ApiClient.getClient().a(ApiService.class).getData();
-        appListRequest.a(new SplashResponseCallback(this));
+        appListRequest = ApiClient.getClient().create(ApiService.class).getData();
+        appListRequest.enqueue(new SplashResponseCallback(this));
     }
 
     private void requestStoragePermissions() {
-        if (b.h.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || b.h.a.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || b.h.a.a_2.a(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             // Storage or internet permission not granted, ask for it
             if (Build.VERSION.SDK_INT >= 23) {
                 // Runtime requests are only possible from API 23. Below that, permissions are
@@ -521,7 +522,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static void loadFacebookNative(Context context, RelativeLayout nativeAdcontainer, RelativeLayout nativeBackupAdContainer, ShimmerFrameLayout nativeAddShimmer, ImageView nativeImageView) {
         nativeAdcontainer.setVisibility(View.VISIBLE);
         nativeAddShimmer.setVisibility(View.VISIBLE);
-        nativeAddShimmer.a();
+        nativeAddShimmer.startShimmer();
         if (NetworkUtils.isNetworkAvailable(context)) {
             NativeAd nativeAd = new NativeAd(context, nativeAdPlacementId);
             FbNativeAdListener nativeAdListener = new FbNativeAdListener(context, nativeImageView, nativeAdcontainer, nativeAddShimmer, nativeAd);
@@ -532,7 +533,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         } else {
             // With no network, the shimmer, container and fallback image are all hidden, so the
             // slot takes no space.
-            nativeAddShimmer.b();
+            nativeAddShimmer.stopShimmer();
             nativeAddShimmer.setVisibility(View.GONE);
             nativeAdcontainer.setVisibility(View.GONE);
             nativeImageView.setVisibility(View.GONE);
@@ -581,7 +582,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         // The application context keeps the static interstitialAd from holding on to this
         // activity.
         loadInterstitial(this.getApplicationContext());
-        loadingIndicator.a();
+        loadingIndicator.hide();
         loadingLayout.setVisibility(View.GONE);
         startLayout.setVisibility(View.VISIBLE);
 
@@ -601,7 +602,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             updateName.setText("Update " + playstore + " is available to download. Downloading the latest update you will get the latest features, improvements and bugs fixes for " + appname + ".");
             // The view held in button is R.id.ucancel and gets the cancel listener. The one held
             // in exit is R.id.update and gets the update listener.
-            button.setOnClickListener(new UpdateCancelClickListener(this, dialog));
+            button.setOnClickListener(new DialogDismissListener(this, dialog));
             exit.setOnClickListener(new UpdateClickListener(this, dialog));
             dialog.show();
         } catch (Resources.NotFoundException e) {
@@ -619,20 +620,20 @@ public class SplashLaunchActivity extends AppCompatActivity {
         protected String doInBackground(Void... voids) {
             String newVersion = null;
             try {
-                i.b.a_2 connection = i.b.c_2.a("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
-                connection.a(30000);
-                connection.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                connection.c("http://www.google.com");
-                i.b.c.j_2 document = connection.get();
+                org.jsoup.Connection connection = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
+                connection.timeout(30000);
+                connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection.referrer("http://www.google.com");
+                org.jsoup.nodes.Element document = connection.get();
                 if (document != null) {
-                    for (i.b.c.j_2 element : document.g("Current Version")) {
-                        if (element.K() != null) {
-                            Iterator<i.b.c.j_2> iterator = element.K().iterator();
+                    for (org.jsoup.nodes.Element element : document.getElementsContainingOwnText("Current Version")) {
+                        if (element.siblingElements() != null) {
+                            Iterator<org.jsoup.nodes.Element> iterator = element.siblingElements().iterator();
                             while (iterator.hasNext()) {
                                 // newVersion is overwritten on every pass, so the last text read
                                 // wins. It stays null when nothing matches or the request throws
                                 // IOException.
-                                newVersion = iterator.next().N();
+                                newVersion = iterator.next().text();
                             }
                         }
                     }

@@ -2,14 +2,14 @@ package com.calnotro.lovevideostatus2020;
 
 import android.util.Log;
 
-import com.calnotro.lovevideostatus2020.data.model.ItemListResponse;
-import com.calnotro.lovevideostatus2020.data.store.ItemStore;
+import com.calnotro.lovevideostatus2020.data.api.ApiResponse;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 
 /**
  * Result callback for the item-list request; on success it appends the items to
- * ItemStore.recentItems.
+ * FavouritesManager.recentItems.
  */
-class SplashResponseCallback implements j.f_2<ItemListResponse>
+class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
 {
     final SplashLaunchActivity activity;
     SplashResponseCallback(SplashLaunchActivity splashlaunchactivity)
@@ -18,13 +18,13 @@ class SplashResponseCallback implements j.f_2<ItemListResponse>
     }
 
     @Override
-    public void a(j.d_2<ItemListResponse> call, j.H<ItemListResponse> response) {
+    public void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
         try {
             // listItems is overwritten on every response, even with null. recentItems is only
             // appended to, so repeated responses add duplicates.
-            activity.listItems = response.a().getItems();
+            activity.listItems = response.body().getItems();
             if (activity.listItems != null) {
-                ItemStore.recentItems.addAll(  activity.listItems);
+                FavouritesManager.recentItems.addAll(  activity.listItems);
                 Log.e("TAG", "onResponse: " + response);
             }
         } catch (Exception e)
@@ -33,7 +33,7 @@ class SplashResponseCallback implements j.f_2<ItemListResponse>
     }
 
     @Override
-    public void a(j.d_2<ItemListResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
         // Failures are only logged, and listItems and recentItems stay as they were.
         Log.e("J", throwable.getMessage());
     }

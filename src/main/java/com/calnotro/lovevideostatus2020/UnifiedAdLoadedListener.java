@@ -10,7 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Shows each newly loaded unified native ad in frameContainer and records it in
  * SplashLaunchActivity.nativeAd.
  */
-final class UnifiedAdLoadedListener implements com.google.android.gms.ads.formats.j_2.b_2 {
+final class UnifiedAdLoadedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final FrameLayout frameContainer;
     final Activity hostActivity;
 
@@ -20,11 +20,11 @@ final class UnifiedAdLoadedListener implements com.google.android.gms.ads.format
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 loadedAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd loadedAd) {
         // Release the previously shown ad before replacing it.
-        com.google.android.gms.ads.formats.j_2 previousAd = SplashLaunchActivity.nativeAd;
+        com.google.android.gms.ads.formats.UnifiedNativeAd previousAd = SplashLaunchActivity.nativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
 
         // The static field holds only the latest ad, so the next load can release this one.

@@ -1,11 +1,11 @@
 package com.calnotro.lovevideostatus2020;
 
 /**
- * Overrides a() only to call the superclass, adding no behaviour.
+ * Overrides onVideoEnd() only to call the superclass, adding no behaviour.
  */
-final class VideoEndCallback extends com.google.android.gms.ads.n.a_2 {
+final class VideoEndCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

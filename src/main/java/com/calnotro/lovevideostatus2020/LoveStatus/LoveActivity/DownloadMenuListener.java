@@ -40,7 +40,7 @@ class DownloadMenuListener implements FabSpeedDial.MenuListener {	final LoveSave
 			String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
 			try {
 				// An IOException is only printed. The scan and the toast still run afterwards.
-				i.a.a.a.a_2.b(new File(this.imagePath), new File(destinationPath));
+				org.apache.commons.io.FileUtils.copyFileToDirectory(new File(this.imagePath), new File(destinationPath));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

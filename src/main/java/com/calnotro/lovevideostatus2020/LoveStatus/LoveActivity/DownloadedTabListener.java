@@ -2,7 +2,7 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-class DownloadedTabListener implements TabLayout.c_2 {
+class DownloadedTabListener implements TabLayout.OnTabSelectedListener {
 
 	final LoveDownloadedStatus downloadedStatus;
 
@@ -11,17 +11,17 @@ class DownloadedTabListener implements TabLayout.c_2 {
 	}
 
 	@Override
-	public void b(TabLayout.Tab tab) {	}
+	public void onTabUnselected(TabLayout.Tab tab) {	}
 
 	@Override
-	public void c(TabLayout.Tab tab) {}
+	public void onTabReselected(TabLayout.Tab tab) {}
 
 	/**
 	 * Moves downloadedStatus.viewPager to the item taken from the tab. The other two callbacks do
 	 * nothing.
 	 */
 	@Override
-	public void a(TabLayout.Tab tab) {
-		this.downloadedStatus.viewPager.setCurrentItem(tab.c());
+	public void onTabSelected(TabLayout.Tab tab) {
+		this.downloadedStatus.viewPager.setCurrentItem(tab.getPosition());
 	}
 }

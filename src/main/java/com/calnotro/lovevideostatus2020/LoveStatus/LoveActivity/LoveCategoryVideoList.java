@@ -35,9 +35,9 @@ public class LoveCategoryVideoList extends AppCompatActivity implements Category
 
          // The ad views are looked up by id in category_activity, so these calls must come after
          // setContentView.
-         SplashLaunchActivity.showAdImage(this,(ImageView)findViewById(R.id.ad0));
-         SplashLaunchActivity.loadInterstitialAd(this);
-         SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+         SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+         SplashLaunchActivity.showFacebookInterstitial(this);
+         SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
         categoryRecycler=findViewById(R.id.categoryRecycler);
         categoryRecycler.setLayoutManager(new GridLayoutManager(this,2));
 
@@ -131,7 +131,7 @@ public class LoveCategoryVideoList extends AppCompatActivity implements Category
                     SplashLaunchActivity.nativeAdPlacementId,
                     adapter,
                     5
-            ).build2();
+            ).build();
 
             categoryRecycler.setAdapter(nativeAdAdapter2);
         }

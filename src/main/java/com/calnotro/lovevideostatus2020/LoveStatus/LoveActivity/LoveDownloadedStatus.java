@@ -26,9 +26,9 @@ public class LoveDownloadedStatus extends AppCompatActivity implements Downloade
         super.onCreate(savedInstanceState);
         setContentView(R.layout.story_download_activity);
 
-        SplashLaunchActivity.loadInterstitialAd(this);
+        SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
         setupTabs();
 
     }
@@ -40,8 +40,8 @@ public class LoveDownloadedStatus extends AppCompatActivity implements Downloade
 
         // Tabs must be added before the adapter is built, because getTabCount() sizes
         // VideoPagerAdapter. Building it first would give it zero pages.
-        tabLayout.a(tabLayout.newTab().b("Image"));
-        tabLayout.a(tabLayout.newTab().b("Video"));
+        tabLayout.addTab(tabLayout.newTab().setText("Image"));
+        tabLayout.addTab(tabLayout.newTab().setText("Video"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -49,11 +49,11 @@ public class LoveDownloadedStatus extends AppCompatActivity implements Downloade
         viewPager.setAdapter(adapter);
 
         // Update the selected tab as the pager scrolls
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Handles tab selection. The page-change listener above keeps the tabs in step with
         // swipes, so the two stay linked both ways.
-        tabLayout.a(new DownloadedTabListener(this));
+        tabLayout.addOnTabSelectedListener(new DownloadedTabListener(this));
 
 
     }

@@ -23,7 +23,7 @@ import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
 import com.calnotro.lovevideostatus2020.nativeads.AdInterleavingAdapter;
 import com.calnotro.lovevideostatus2020.adapter.HashtagAdapter;
 import com.calnotro.lovevideostatus2020.adapter.VideoAdapter;
-import com.calnotro.lovevideostatus2020.core.data.VideoData;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 import com.calnotro.lovevideostatus2020.core.screen.MainScreen;
 import com.calnotro.lovevideostatus2020.nativeads2.NativeAdAdapter;
 
@@ -54,10 +54,10 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
 
-        SplashLaunchActivity.showAdImage(this,(ImageView)findViewById(R.id.ad0));
-        SplashLaunchActivity.loadInterstitialAd(this);
+        SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+        SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
 
         videoRecycle = (RecyclerView) findViewById(R.id.video_recycle);
         trendText = (TextView) findViewById(R.id.trend);
@@ -107,10 +107,10 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
 
         // setting trending videos data
         videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-        // The shuffle reorders the shared VideoData.recentItems in place. Other screens reading
+        // The shuffle reorders the shared FavouritesManager.recentItems in place. Other screens reading
         // that list see the new order too.
-        Collections.shuffle(VideoData.recentItems);
-        VideoAdapter adapter = new VideoAdapter(LoveMain.this, VideoData.recentItems);
+        Collections.shuffle(FavouritesManager.recentItems);
+        VideoAdapter adapter = new VideoAdapter(LoveMain.this, FavouritesManager.recentItems);
 
         // The same three-way choice as in the list screens: fb wrapper, admob wrapper, or the bare
         // adapter.
@@ -120,7 +120,7 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
                     SplashLaunchActivity.nativeAdPlacementId,
                     adapter,
                     5
-            ).build2();
+            ).build();
 
             videoRecycle.setAdapter(nativeAdAdapter2);
         }
@@ -157,31 +157,31 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
     @Override
     public void onClick(View view) {
         // Every drawer entry except More_txt and the toggle button calls
-        // drawerLayout.a(leftDrawer) after its action. The three screen-opening cases go through
+        // drawerLayout.closeDrawer(leftDrawer) after its action. The three screen-opening cases go through
         // startActivityWithAd rather than startActivity.
         switch (view.getId()) {
             case R.id.status_saver:
                 intent = new Intent(this, LoveWhatsAppStatus.class);
                 startActivityWithAd();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
 
             case R.id.ll_download:
                 intent = new Intent(this, LoveDownloadedStatus.class);
                 startActivityWithAd();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
 
             case R.id.home_ll:
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.ll_rate:
                 rateApp();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.share_ll:
                 shareApp();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
 
             case R.id.More_txt:
@@ -190,10 +190,10 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
                 break;
 
             case R.id.drawer:
-                if (drawerLayout.i(leftDrawer)) {
-                    drawerLayout.a(leftDrawer);
+                if (drawerLayout.isDrawerOpen(leftDrawer)) {
+                    drawerLayout.closeDrawer(leftDrawer);
                 } else {
-                    drawerLayout.l(leftDrawer);
+                    drawerLayout.openDrawer(leftDrawer);
 
                 }
 
@@ -208,12 +208,12 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
      */
     public void refreshVideoAdapter() {
         videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-        Collections.shuffle(VideoData.recentItems);
-        VideoAdapter adapter = new VideoAdapter(LoveMain.this, VideoData.recentItems);
+        Collections.shuffle(FavouritesManager.recentItems);
+        VideoAdapter adapter = new VideoAdapter(LoveMain.this, FavouritesManager.recentItems);
 
 
         videoRecycle.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
 
     }
@@ -273,7 +273,7 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         {
 
             FBAdsActivity.clickCount+=1;
-            SplashLaunchActivity.showInterstitialAndStart( LoveMain.this,intent);
+            SplashLaunchActivity.startActivityOrShowAd( LoveMain.this,intent);
         }
         else
         {

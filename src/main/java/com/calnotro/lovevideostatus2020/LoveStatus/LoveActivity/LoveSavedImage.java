@@ -33,8 +33,8 @@ public class LoveSavedImage extends AppCompatActivity implements SavedImageScree
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.story_image_activity);
-        SplashLaunchActivity.loadInterstitialAd(this);
-        SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.showFacebookInterstitial(this);
+        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
 
         storyImage = findViewById(R.id.story_image);
         playButtonImage = findViewById(R.id.playButtonImage);
@@ -43,8 +43,8 @@ public class LoveSavedImage extends AppCompatActivity implements SavedImageScree
         // The action bar may be absent under some themes, hence the null check before enabling the
         // home arrow.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

@@ -18,7 +18,7 @@ import com.calnotro.lovevideostatus2020.adapter.VideoPageAdapter0;
 import com.calnotro.lovevideostatus2020.adapter.VideoPageAdapter100;
 import com.calnotro.lovevideostatus2020.adapter.VideoPageAdapter150;
 import com.calnotro.lovevideostatus2020.adapter.VideoPageAdapter50;
-import com.calnotro.lovevideostatus2020.core.data.VideoData;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 import com.calnotro.lovevideostatus2020.core.screen.VideoListScreen;
 import com.calnotro.lovevideostatus2020.nativeads2.NativeAdAdapter;
 
@@ -39,10 +39,10 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list_activity);
 
-        SplashLaunchActivity.showAdImage(this,(ImageView)findViewById(R.id.ad0));
-        SplashLaunchActivity.loadInterstitialAd(this);
+        SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+        SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.showBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
 
         setupRecycler();
 
@@ -81,12 +81,12 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
         // equals.
         if (colorTheme.matches("pink")) {
             videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-            // Shuffles the shared VideoData.recentItems in place, the same list the home screen
+            // Shuffles the shared FavouritesManager.recentItems in place, the same list the home screen
             // shuffles.
-            Collections.shuffle(VideoData.recentItems);
+            Collections.shuffle(FavouritesManager.recentItems);
             // The four branches differ only in the adapter class. Layout and ad wrapping are
             // copied in each, so an ad change must be made in all four.
-            VideoPageAdapter0 adapter = new VideoPageAdapter0(LoveVideoList.this, VideoData.recentItems);
+            VideoPageAdapter0 adapter = new VideoPageAdapter0(LoveVideoList.this, FavouritesManager.recentItems);
 
             // fb wraps with the native placement id and 5, admob with the unit id and interval 4.
             // Any other network shows the bare adapter.
@@ -95,7 +95,7 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
-                ).build2();
+                ).build();
 
                 videoRecycle.setAdapter(nativeAdAdapter2);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
@@ -116,15 +116,15 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             }
         } else if (colorTheme.matches("blue")) {
             videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-            Collections.shuffle(VideoData.recentItems);
-            VideoPageAdapter50 adapter = new VideoPageAdapter50(LoveVideoList.this, VideoData.recentItems);
+            Collections.shuffle(FavouritesManager.recentItems);
+            VideoPageAdapter50 adapter = new VideoPageAdapter50(LoveVideoList.this, FavouritesManager.recentItems);
 
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
                 NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
-                ).build2();
+                ).build();
 
                 videoRecycle.setAdapter(nativeAdAdapter2);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
@@ -145,14 +145,14 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             }
         } else if (colorTheme.matches("green")) {
             videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-            Collections.shuffle(VideoData.recentItems);
-            VideoPageAdapter100 adapter = new VideoPageAdapter100(LoveVideoList.this, VideoData.recentItems);
+            Collections.shuffle(FavouritesManager.recentItems);
+            VideoPageAdapter100 adapter = new VideoPageAdapter100(LoveVideoList.this, FavouritesManager.recentItems);
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
                 NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
-                ).build2();
+                ).build();
 
                 videoRecycle.setAdapter(nativeAdAdapter2);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
@@ -174,14 +174,14 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
 
         } else if (colorTheme.matches("yellow")) {
             videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-            Collections.shuffle(VideoData.recentItems);
-            VideoPageAdapter150 adapter = new VideoPageAdapter150(LoveVideoList.this, VideoData.recentItems);
+            Collections.shuffle(FavouritesManager.recentItems);
+            VideoPageAdapter150 adapter = new VideoPageAdapter150(LoveVideoList.this, FavouritesManager.recentItems);
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
                 NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
-                ).build2();
+                ).build();
 
                 videoRecycle.setAdapter(nativeAdAdapter2);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {

@@ -167,7 +167,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         // Defaults to 0 when the extra is absent. A failure is printed and the pager stays where
         // it started.
         try {
-            recyclerView.g(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,7 +237,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
 
         @Override
         public void onBindViewHolder(VideoHolder holder, int position) {
-            Glide.with(activity).load(videoList.get(position).getThumbUrl()).into(holder.thumbImage);
+            Glide.with(activity).load(videoList.get(position).getThumbnailUrl()).into(holder.thumbImage);
             videoView.setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
             // Tracks bind order, not scroll order.
             currentPosition = position;

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ja;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,8 +59,8 @@ public class LoveWhatsAppStatus extends AppCompatActivity implements Symbol {
         }
         this.pagerAdapter = new StatusPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(this.pagerAdapter);
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabs));
-        tabs.a(new TabLayout.ViewPagerOnTabSelectedListener(pager));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 
         // firstRun is static and lasts for the whole process. Only the first setup sets it; later
         // setups just log.
@@ -76,14 +76,14 @@ public class LoveWhatsAppStatus extends AppCompatActivity implements Symbol {
     /**
      * Position 0 yields StatusImagesFragment; every other position yields StatusVideosFragment.
      */
-    public static class StatusPagerAdapter extends ja {
+    public static class StatusPagerAdapter extends FragmentPagerAdapter {
 
         public StatusPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new StatusImagesFragment();
             }
@@ -91,7 +91,7 @@ public class LoveWhatsAppStatus extends AppCompatActivity implements Symbol {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
 

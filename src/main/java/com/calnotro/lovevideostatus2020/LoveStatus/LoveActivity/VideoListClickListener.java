@@ -3,7 +3,7 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 import android.view.View;
 
 /**
- * Forwards the click and its view to onBindViewClick.
+ * Forwards the click and its view to onBackClick.
  */
 class VideoListClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class VideoListClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.list.onBindViewClick(view);
+		this.list.onBackClick(view);
 	}
 }

@@ -30,7 +30,7 @@ class VideoToggleLogListener implements View.OnClickListener {
          LoveVideoPlaying videoPlaying = playing;
          // currentPosition must be a valid index into videoList whenever the user pauses.
          // Otherwise get() throws.
-         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getUrl(), 1, "", "");
+         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
          Log.e("ViewPagerActivity", "url: " + playing.currentPosition);
       } else {
          overlay.animate().alpha(0.0F).start();

@@ -31,7 +31,7 @@ class VideoToggleLogListenerAlt implements View.OnClickListener {
          LoveVideoPlaying videoPlaying = playing;
          // Reads currentPosition at tap time, so it must still index into videoList. Resuming does
          // nothing beyond the toggle.
-         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getUrl(), 1, "", "");
+         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
          Log.e("ViewPagerActivity", "url: " + playing.currentPosition);
       } else {
          overlay.animate().alpha(0.0F).start();

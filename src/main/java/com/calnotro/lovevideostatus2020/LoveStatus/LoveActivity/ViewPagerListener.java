@@ -18,18 +18,18 @@ class ViewPagerListener implements PageChangeListener {
    }
 
    @Override
-   public void onInitComplete() {
+   public void onPageDetached() {
       Log.e("ViewPagerActivity", "onInitComplete");
       if (Build.VERSION.SDK_INT >= 17) {
-         playing.startPlayback(0);
+         playing.bindVideoItem(0);
       }
 
    }
 
    @Override
-   public void onScrollStateChanged(boolean settled, int state) {
-      // The raw state argument is ignored: settled maps to 0 and anything else maps to 1.
-      playing.updateScrollState(settled ? 0 : 1);
+   public void onPageAttached(boolean isMovingNext, int index) {
+      // The index is ignored: moving next stops child 0, moving back stops child 1.
+      playing.stopVideoItem(isMovingNext ? 0 : 1);
    }
 
    @Override
@@ -37,7 +37,7 @@ class ViewPagerListener implements PageChangeListener {
       // 0 is View.VISIBLE. The position must be a valid index into videoList.
       playing.progressLayout.setVisibility(0);
       if (Build.VERSION.SDK_INT >= 17) {
-         playing.startPlayback(0);
+         playing.bindVideoItem(0);
       }
 
       playing.currentPosition = position;
