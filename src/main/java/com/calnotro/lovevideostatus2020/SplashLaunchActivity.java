@@ -83,7 +83,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
      * ids. A missing headline view fails at the cast below. setNativeAd is called only after every
      * asset view is registered and filled.
      */
-    private static void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    static void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

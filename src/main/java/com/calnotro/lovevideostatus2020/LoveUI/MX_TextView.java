@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.P;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that always uses the sniglet.ttf asset font. Each constructor loads the file again, so
  * construction fails if the asset is absent.
  */
-public class MX_TextView extends P {
+public class MX_TextView extends AppCompatTextView {
     public MX_TextView(Context context) {
         super(context);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "sniglet.ttf");

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.P;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Uses the same sniglet.ttf font as MX_TextView. Each constructor loads the asset again on every
  * creation.
  */
-public class MX_TextView_Regular extends P {
+public class MX_TextView_Regular extends AppCompatTextView {
     public MX_TextView_Regular(Context context) {
         super(context);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "sniglet.ttf");

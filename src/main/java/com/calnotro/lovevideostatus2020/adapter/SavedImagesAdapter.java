@@ -40,7 +40,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
 
         // Glide.with(activity) ties the load to the activity's lifecycle.
-        Glide.with(this.activity).load(this.items.get(position).getLink()).d().into(holder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(position).getLink()).centerCrop().into(holder.thumbnail);
         // The listener is rebuilt on every bind, so a recycled holder opens its current row.
         holder.thumbnail.setOnClickListener(new SavedImageClickListener(this,position));
 

@@ -40,7 +40,7 @@ public class SavedVideosAdapter extends RecyclerView.Adapter<SavedVideosAdapter.
     public void onBindViewHolder(ThumbnailViewHolder holder, final int position) {
 
         // Glide.with(activity) ties the load to the activity's lifecycle.
-        Glide.with(this.activity).load(this.items.get(position).getLink()).d().into(holder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(position).getLink()).centerCrop().into(holder.thumbnail);
         // A new listener is set on every bind, so a recycled holder always opens its current
         // position.
         holder.thumbnail.setOnClickListener(new SavedVideoClickListener(this,position));

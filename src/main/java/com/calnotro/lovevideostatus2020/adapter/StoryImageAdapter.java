@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.calnotro.lovevideostatus2020.R;
-import com.calnotro.lovevideostatus2020.c.d.ShareTarget;
+import com.calnotro.lovevideostatus2020.c.d.SavedMediaInfo;
 
 import java.util.ArrayList;
 
 /**
- * Shows ShareTarget items as thumbnails. items is held by reference, so a caller that changes the
+ * Shows SavedMediaInfo items as thumbnails. items is held by reference, so a caller that changes the
  * list must notify the adapter.
  */
 public class StoryImageAdapter extends RecyclerView.Adapter<StoryImageAdapter.StoryImageHolder> {
     public Context context;
-    public ArrayList<ShareTarget> items;
+    public ArrayList<SavedMediaInfo> items;
 
-    public StoryImageAdapter(Context cont, ArrayList<ShareTarget> arrayList) {
+    public StoryImageAdapter(Context cont, ArrayList<SavedMediaInfo> arrayList) {
         this.context = cont;
         this.items = arrayList;
     }
@@ -35,7 +35,7 @@ public class StoryImageAdapter extends RecyclerView.Adapter<StoryImageAdapter.St
     public void onBindViewHolder(StoryImageHolder storyImageHolder, int i) {
         // The click target comes from getPath, while the image shown comes from getThumbnail.
         Uri parse = Uri.parse(this.items.get(i).getPath());
-        ShareTarget shareTarget = this.items.get(i);
+        SavedMediaInfo shareTarget = this.items.get(i);
         Uri.parse(shareTarget.getThumbnail().toString());
         // The suffix test is case-sensitive, so ".MP4" counts as a non-video. 0 is View.VISIBLE
         // and 4 is View.INVISIBLE, so a hidden play button still keeps its space.

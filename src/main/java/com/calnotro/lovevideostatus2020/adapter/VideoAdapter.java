@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.calnotro.lovevideostatus2020.FBAdsActivity;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
-import com.calnotro.lovevideostatus2020.status.video.VideoItem;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.calnotro.lovevideostatus2020.FBAdsActivity;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
-import com.calnotro.lovevideostatus2020.core.video.VideoItem;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class VideoPageAdapter0 extends RecyclerView.Adapter<VideoPageAdapter0.Vi
     public void onBindViewHolder(VideoHolder0 videoHolder0, int i) {
         // With 50 fixed items, videos needs at least 50 entries. With fewer, get throws
         // IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i).getThumbnail()).into(videoHolder0.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(i).getThumbnailUrl()).into(videoHolder0.thumbnail);
         videoHolder0.thumbnail.setOnClickListener(new VideoClickListener0(this, i));
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.calnotro.lovevideostatus2020.FBAdsActivity;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
-import com.calnotro.lovevideostatus2020.core.video.VideoItem;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class VideoPageAdapter100 extends RecyclerView.Adapter<VideoPageAdapter10
         int i2 = i + 100;
         // 50 items starting at index 100 need at least 150 entries in videos. With fewer, get
         // throws IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i2).getThumbnail()).into(videoHolder100.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(i2).getThumbnailUrl()).into(videoHolder100.thumbnail);
         // The listener gets the absolute index i2, so the player receives the position in the full
         // list.
         videoHolder100.thumbnail.setOnClickListener(new VideoClickListener100(this, i2));

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.calnotro.lovevideostatus2020.FBAdsActivity;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
-import com.calnotro.lovevideostatus2020.core.video.VideoItem;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class VideoPageAdapter50 extends RecyclerView.Adapter<VideoPageAdapter50.
         int i2 = i + 50;
         // 50 items starting at index 50 need at least 100 entries in videos. With fewer, get
         // throws IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i2).getThumbnail()).into(videoHolder50.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(i2).getThumbnailUrl()).into(videoHolder50.thumbnail);
         // The listener gets the absolute index i2, so the player receives the position in the full
         // list.
         videoHolder50.thumbnail.setOnClickListener(new VideoClickListener50(this, i2));

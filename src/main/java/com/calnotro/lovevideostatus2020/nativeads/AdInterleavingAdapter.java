@@ -39,7 +39,7 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
      * Holder for an ad slot. adLoaded starts false for each new holder and is set by
      * NativeAdLoadedListener.
      */
-    static class AdViewHolder extends RecyclerView.x {
+    static class AdViewHolder extends RecyclerView.ViewHolder {
 
         CardView adContainer;
         boolean adLoaded;
@@ -61,7 +61,7 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         }
     }
 
-    private RecyclerView.x createAdViewHolder(ViewGroup parent) {
+    private RecyclerView.ViewHolder createAdViewHolder(ViewGroup parent) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
@@ -83,7 +83,7 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         GridLayoutManager glm = config.gridLayoutManager;
 
         if (glm != null) {
-            int spanCount = glm.M();
+            int spanCount = glm.getSpanCount();
             int itemInterval = config.adItemInterval;
 
             // The interval must be a multiple of the column count. For example, 2 columns with
@@ -107,9 +107,9 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         }
 
         // The previous lookup is kept so ad slots can still defer to it.
-        GridLayoutManager.c_2 originalLookup = glm.N();
+        GridLayoutManager.SpanSizeLookup originalLookup = glm.getSpanSizeLookup();
 
-        config.gridLayoutManager.a(new AdSpanSizeLookup(this, originalLookup));
+        config.gridLayoutManager.setSpanSizeLookup(new AdSpanSizeLookup(this, originalLookup));
     }
 
     /**
@@ -128,8 +128,8 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
 
     // item count including the ad slots
     @Override
-    public int b() {
-        int count = super.b();
+    public int getItemCount() {
+        int count = super.getItemCount();
         // For example, 10 items with interval 4 give 12 positions. 8 items give 10, so the last
         // position, 9, is an ad. An interval of 0 throws ArithmeticException.
         return count + count / config.adItemInterval;
@@ -137,41 +137,41 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
 
     // ad slots use view type 900
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (isAdPosition(position)) {
             // 900 must not match any view type of the content adapter, or its holders would be
             // cast to AdViewHolder in loadAd.
             return 900;
         }
-        return super.b(toDataPosition(position));
+        return super.getItemViewType(toDataPosition(position));
     }
 
     // binds an ad slot or forwards to the content adapter
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The type is recomputed from the position so the ad check matches b(int).
-        int type = b(position);
+        // The type is recomputed from the position so the ad check matches getItemViewType(int).
+        int type = getItemViewType(position);
 
         if (type == 900) {
             loadAd(holder);
         } else {
-            super.b(holder, toDataPosition(position));
+            super.onBindViewHolder(holder, toDataPosition(position));
         }
     }
 
     // creates an ad holder or forwards to the content adapter
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 900) {
             return createAdViewHolder(parent);
         }
 
-        return super.b(parent, viewType);
+        return super.onCreateViewHolder(parent, viewType);
     }
 
-    private void loadAd(RecyclerView.x holder) {
+    private void loadAd(RecyclerView.ViewHolder holder) {
 
         AdViewHolder adHolder = (AdViewHolder) holder;
 
@@ -179,15 +179,15 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         // holder that already shows an ad.
         if (config.repeatAds || !adHolder.adLoaded) {
 
-            com.google.android.gms.ads.c_2.a_2 builder = new
-                    com.google.android.gms.ads.c_2.a_2(adHolder.getContext(), config.adUnitId);
+            com.google.android.gms.ads.AdLoader.Builder builder = new
+                    com.google.android.gms.ads.AdLoader.Builder(adHolder.getContext(), config.adUnitId);
 
-            builder.a(new NativeAdLoadedListener(this, adHolder));
-            builder.a(new AdLoadErrorListener(this, adHolder));
+            builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adHolder));
+            builder.withAdListener(new AdLoadErrorListener(this, adHolder));
 
-            builder.a(new com.google.android.gms.ads.formats.c_2.a_2().a());
+            builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
 
-            builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+            builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -203,7 +203,7 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
          * templatetype must not be null. "small" and "medium" are matched after lowercasing, and
          * anything else selects the custom template. Defaults are interval 4 and repeatAds true.
          */
-        public static Builder create(String adUnitId, RecyclerView.a_2 adapter, String templatetype) {
+        public static Builder create(String adUnitId, RecyclerView.Adapter adapter, String templatetype) {
             Config config = new Config();
             config.adUnitId = adUnitId;
             config.contentAdapter = adapter;
@@ -248,7 +248,7 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         int itemLayoutRes;
         int adContainerId;
         boolean repeatAds;
-        RecyclerView.a_2 contentAdapter;
+        RecyclerView.Adapter contentAdapter;
         GridLayoutManager gridLayoutManager;
     }
 }

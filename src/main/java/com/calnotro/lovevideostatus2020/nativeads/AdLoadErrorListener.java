@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * One instance is created for each ad request in loadAd and is bound to the holder being filled.
  */
-class AdLoadErrorListener extends com.google.android.gms.ads.b_2 {
+class AdLoadErrorListener extends com.google.android.gms.ads.AdListener {
 
     final AdInterleavingAdapter.AdViewHolder holder;
     final AdInterleavingAdapter adapter;
@@ -17,7 +17,7 @@ class AdLoadErrorListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Only the error code is kept. adLoaded stays false, so a later bind of this holder
         // requests an ad again.
         Log.e("admobnative", "error:" + errorCode);

@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Installed on the grid by AdInterleavingAdapter. It receives positions in the combined list,
  * including the ad slots.
  */
-class AdSpanSizeLookup extends GridLayoutManager.c_2 {
+class AdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    final GridLayoutManager.c_2 originalLookup;
+    final GridLayoutManager.SpanSizeLookup originalLookup;
     final AdInterleavingAdapter adapter;
 
-    AdSpanSizeLookup(AdInterleavingAdapter adapter, GridLayoutManager.c_2 originalLookup) {
+    AdSpanSizeLookup(AdInterleavingAdapter adapter, GridLayoutManager.SpanSizeLookup originalLookup) {
         this.adapter = adapter;
         this.originalLookup = originalLookup;
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
 
         // Ad slots use the grid's previous lookup. Every other position spans one column.
         if (adapter.isAdPosition(position)) {
-            return originalLookup.a(position);
+            return originalLookup.getSpanSize(position);
         }
         return 1;
     }

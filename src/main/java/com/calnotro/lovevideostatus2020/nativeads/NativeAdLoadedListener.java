@@ -3,14 +3,14 @@ package com.calnotro.lovevideostatus2020.nativeads;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.calnotro.lovevideostatus2020.AdsAdMobNativeRecyclerList.nativetemplates.NativeTemplateStyle;
 
 /**
  * Shows a loaded ad in the template chosen by config.templateType. It marks the holder so loadAd
  * can skip it when repeatAds is false.
  */
-class NativeAdLoadedListener implements j_2.b_2 {
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final AdInterleavingAdapter.AdViewHolder holder;
     final AdInterleavingAdapter adapter;
@@ -21,7 +21,7 @@ class NativeAdLoadedListener implements j_2.b_2 {
     }
 
     @Override
-    public void a(j_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         Log.e("admobnative", "loaded");
 
         // All three templates share these text sizes. A fresh style object is built for each

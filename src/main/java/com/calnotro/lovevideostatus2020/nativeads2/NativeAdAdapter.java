@@ -57,7 +57,7 @@ public class NativeAdAdapter extends ForwardingAdapter {
      */
     private void checkSpanCount() {
         if (this.config.gridLayoutManager != null) {
-            int spanCount = this.config.gridLayoutManager.M();
+            int spanCount = this.config.gridLayoutManager.getSpanCount();
             if (this.config.interval % spanCount != 0) {
                 throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", new Object[]{Integer.valueOf(this.config.interval), Integer.valueOf(spanCount)}));
             }

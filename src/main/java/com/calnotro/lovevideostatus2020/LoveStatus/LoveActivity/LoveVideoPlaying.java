@@ -168,6 +168,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         // it started.
         try {
             recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
+            recyclerView.post(() -> bindVideoItem(0));
         } catch (Exception e) {
             e.printStackTrace();
         }

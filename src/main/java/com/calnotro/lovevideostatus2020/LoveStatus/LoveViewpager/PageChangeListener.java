@@ -1,7 +1,7 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager;
 
 /**
- * Callbacks from Video_PlayingViewPager_LayoutManager. Both page and index come from l() on that
+ * Callbacks from Video_PlayingViewPager_LayoutManager. Both page and index come from getPosition() on that
  * manager.
  */
 public interface PageChangeListener {

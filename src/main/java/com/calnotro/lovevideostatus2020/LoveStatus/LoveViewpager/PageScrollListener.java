@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Relays the a and b view callbacks from the layout manager's view to its page listener.
+ * Relays the child attach and detach callbacks from the layout manager's view to its page listener.
  */
-class PageScrollListener implements RecyclerView.k {
+class PageScrollListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     final Video_PlayingViewPager_LayoutManager layoutManager;
 
@@ -17,27 +17,27 @@ class PageScrollListener implements RecyclerView.k {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
 
         // A lastDx of zero counts as moving next, so a page attached before any scroll reports
         // isMovingNext as true.
         if (layoutManager.lastDx >= 0) {
             if (layoutManager.pageListener != null) {
-                layoutManager.pageListener.onPageAttached(true, layoutManager.l(view));
+                layoutManager.pageListener.onPageAttached(true, layoutManager.getPosition(view));
             }
 
         } else {
             if (layoutManager.pageListener != null) {
-                layoutManager.pageListener.onPageAttached(false, layoutManager.l(view));
+                layoutManager.pageListener.onPageAttached(false, layoutManager.getPosition(view));
             }
         }
     }
 
     @Override
-    public void b(View view) {
-        // Detach is only reported when e() returns 1, the same condition that gates
+    public void onChildViewDetachedFromWindow(View view) {
+        // Detach is only reported when getChildCount() returns 1, the same condition that gates
         // onPageSelected.
-        if (layoutManager.pageListener != null && layoutManager.e() == 1) {
+        if (layoutManager.pageListener != null && layoutManager.getChildCount() == 1) {
             layoutManager.pageListener.onPageDetached();
         }
     }

@@ -2,9 +2,9 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager;
 
 import android.content.Context;
 
-import androidx.fragment.app.ba;
-import androidx.fragment.app.ja;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.calnotro.lovevideostatus2020.ui.fragments.DownloadedImagesFragment;
 import com.calnotro.lovevideostatus2020.ui.fragments.DownloadedVideosFragment;
@@ -12,24 +12,24 @@ import com.calnotro.lovevideostatus2020.ui.fragments.DownloadedVideosFragment;
 /**
  * Pager with a caller-given count, but only positions 0 and 1 produce a fragment.
  */
-public class VideoPagerAdapter extends ja {
+public class VideoPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     int count;
 
-    public VideoPagerAdapter(Context context,ba fm,int count) {
+    public VideoPagerAdapter(Context context,FragmentManager fm,int count) {
         super(fm);
         this.context = context;
         this.count = count;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.count;
     }
 
     @Override
-    public z c(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return new DownloadedImagesFragment();
         } else if (i == 1) {

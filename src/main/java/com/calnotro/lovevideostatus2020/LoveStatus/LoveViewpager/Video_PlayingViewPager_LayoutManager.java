@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Pages through items and reports page changes to a PageChangeListener, using snapHelper to find
@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.z;
 public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
 
     /**
-     * Last scroll delta passed to a or b. PageScrollListener reads its sign to tell forward from
+     * Last scroll delta passed to scroll*By. PageScrollListener reads its sign to tell forward from
      * backward movement.
      */
     public int lastDx;
-    private z snapHelper;
+    private PagerSnapHelper snapHelper;
     private RecyclerView recyclerView;
     public PageChangeListener pageListener;
 
-    private RecyclerView.k scrollListener = new PageScrollListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener scrollListener = new PageScrollListener(this);
 
     public Video_PlayingViewPager_LayoutManager(Context context, int dir) {
         super(context, dir, false);
@@ -29,62 +29,62 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new z();
+        snapHelper = new PagerSnapHelper();
     }
 
 
     @Override
-    public int a(int dx, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Recorded before delegating so listeners see the direction of the latest scroll.
         lastDx = dx;
-        return super.a(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int b(int dx, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastDx = dx;
-        return super.b(dx, recycler, state);
+        return super.scrollVerticallyBy(dx, recycler, state);
     }
 
     @Override
-    public void e(RecyclerView.p recycler, RecyclerView.u state) {
-        super.e(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void b(RecyclerView v) {
-        super.b(v);
+    public void onAttachedToWindow(RecyclerView v) {
+        super.onAttachedToWindow(v);
 
         // Attaches the snap helper to the same view this manager is added to, and registers the
         // listener that relays page attach and detach events.
-        snapHelper.a(v);
+        snapHelper.attachToRecyclerView(v);
         recyclerView = v;
 
-        v.a(scrollListener);
+        v.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     @Override
-    public void g(int state) {
+    public void onScrollStateChanged(int state) {
 
         switch (state) {
             // dragging
             case 1: {
-                int index = l(snapHelper.b(Video_PlayingViewPager_LayoutManager.this));
+                int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
                 break;
             }
             // settling
             case 2: {
-                int index = l(snapHelper.b(Video_PlayingViewPager_LayoutManager.this));
+                int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
                 break;
             }
             // idle
             case 0: {
-                int index = l(snapHelper.b(Video_PlayingViewPager_LayoutManager.this));
+                int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
 
-                // Selection is only reported for state 0 and only when e() returns 1. isLastPage
-                // is true when index equals j() - 1.
-                if (pageListener != null && e() == 1) {
-                    pageListener.onPageSelected(index, index == j() - 1);
+                // Selection is reported only for state 0 and when getChildCount() is 1. isLastPage
+                // is true when index equals getItemCount() - 1.
+                if (pageListener != null && getChildCount() == 1) {
+                    pageListener.onPageSelected(index, index == getItemCount() - 1);
                 }
 
                 break;

@@ -16,7 +16,7 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
      */
     public ForwardingAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         this.delegate = adapter;
-        adapter.a(new ForwardingDataObserver(this));
+        adapter.registerAdapterDataObserver(new ForwardingDataObserver(this));
     }
 
     @Override
@@ -30,13 +30,13 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        this.delegate.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        this.delegate.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewDetachedFromWindow(holder);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.AdapterDataObserver observer) {
-        this.delegate.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.delegate.registerAdapterDataObserver(observer);
     }
 
     /**
@@ -63,8 +63,8 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        this.delegate.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -73,18 +73,18 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        this.delegate.b(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewRecycled(holder);
     }
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        this.delegate.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.delegate.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        this.delegate.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.delegate.onDetachedFromRecyclerView(recyclerView);
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.o;
-import androidx.fragment.app.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.Collections;
  * Shows files from the folder in statusDir in a two-column grid, with ads mixed in when an ad
  * network is set.
  */
-public class DownloadedVideosFragment extends z {
+public class DownloadedVideosFragment extends Fragment {
     SavedVideosAdapter adapter;
     RecyclerView recyclerView;
     ArrayList<StringPair> items = new ArrayList<>();
@@ -41,9 +41,9 @@ public class DownloadedVideosFragment extends z {
      * SplashLaunchActivity.adNetwork must be non-null here because equals is called on it.
      */
     private void setupAdapter() {
-        adapter = new SavedVideosAdapter(items, (o) m());
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(m(), 2);
-        linearLayoutManager.k(1);
+        adapter = new SavedVideosAdapter(items, (AppCompatActivity) getActivity());
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // set the recyclerview adapter with ads
@@ -65,7 +65,7 @@ public class DownloadedVideosFragment extends z {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                   ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_video_download, viewGroup, false);
         recyclerView = view.findViewById(R.id.mycreationrecycle);
@@ -104,13 +104,13 @@ public class DownloadedVideosFragment extends z {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void ga() {
-        super.ga();
+    public void onResume() {
+        super.onResume();
         // Rebuilds the adapter from the items read at inflate time. New files show up only after
         // the view is inflated again.
         setupAdapter();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * Lists the non-.mp4 entries of the .Statuses folder, newest first, in a two-column grid that
  * refreshes on swipe.
  */
-public class StatusImagesFragment extends z {
+public class StatusImagesFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     private StoryAdapter adapter;
     private RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public class StatusImagesFragment extends z {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                   ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_image, viewGroup, false);
         initViews();
@@ -94,8 +94,8 @@ public class StatusImagesFragment extends z {
      */
     public void refreshList() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 2));
-        adapter = new StoryAdapter(f(), loadImages());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new StoryAdapter(getContext(), loadImages());
         // set the recyclerview adapter with ads
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             // The two ad builders get different spacing values, 5 here and 4 below. Any other
@@ -112,6 +112,6 @@ public class StatusImagesFragment extends z {
         } else {
             recyclerView.setAdapter(adapter);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +17,7 @@ import com.calnotro.lovevideostatus2020.SplashLaunchActivity;
 import com.calnotro.lovevideostatus2020.adapter.StoryImageAdapter;
 import com.calnotro.lovevideostatus2020.nativeads.AdInterleavingAdapter;
 import com.calnotro.lovevideostatus2020.nativeads2.NativeAdAdapter;
-import com.calnotro.lovevideostatus2020.c.d.ShareTarget;
+import com.calnotro.lovevideostatus2020.c.d.SavedMediaInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * Lists the ".mp4" entries of the .Statuses folder, newest first, in a two-column grid that
  * refreshes on swipe.
  */
-public class StatusVideosFragment extends z {
+public class StatusVideosFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     private StoryImageAdapter adapter;
     private RecyclerView recyclerView;
@@ -38,9 +38,9 @@ public class StatusVideosFragment extends z {
      * Returns an empty list when the folder is missing. In that case listFiles gives null,
      * Arrays.sort throws, and the catch below swallows the exception.
      */
-    private ArrayList<ShareTarget> loadVideos() {
+    private ArrayList<SavedMediaInfo> loadVideos() {
 
-        ArrayList<ShareTarget> images = new ArrayList<>();
+        ArrayList<SavedMediaInfo> images = new ArrayList<>();
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
         files = file.listFiles();
         try {
@@ -49,7 +49,7 @@ public class StatusVideosFragment extends z {
             for (int i = 0; i < files.length; i++) {
                 // A substring match, so a name such as "x.mp4.tmp" also passes.
                 if (files[i].getName().toString().contains(".mp4")) {
-                    ShareTarget item = new ShareTarget();
+                    SavedMediaInfo item = new SavedMediaInfo();
                     // The number is the file's position among all sorted entries, images included.
                     // For example, with [a.jpg, b.mp4], b is labelled "Story Saver: 2".
                     item.setAuthor("Story Saver: " + (i + 1));
@@ -79,7 +79,7 @@ public class StatusVideosFragment extends z {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                   ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_video, viewGroup, false);
         initViews();
@@ -93,8 +93,8 @@ public class StatusVideosFragment extends z {
      */
     public void refreshList() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 2));
-        adapter = new StoryImageAdapter(f(), loadVideos());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new StoryImageAdapter(getContext(), loadVideos());
         // set the recyclerview adapter with ads
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             // The two ad builders get different spacing values, 5 here and 4 below. Any other
@@ -112,6 +112,6 @@ public class StatusVideosFragment extends z {
             recyclerView.setAdapter(adapter);
         }
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

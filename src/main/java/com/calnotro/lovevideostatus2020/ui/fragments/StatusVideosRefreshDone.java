@@ -16,7 +16,7 @@ class StatusVideosRefreshDone implements Runnable {
     public void run() {
         listener.fragment.refreshLayout.setRefreshing(false);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(listener.fragment.f(), "Refreshed!", 0).show();
+        Toast.makeText(listener.fragment.getContext(), "Refreshed!", 0).show();
 
     }
 }

@@ -177,11 +177,11 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
             onBackPressed();
 
         } else if (i == R.id.delete) {
-            actionMenu.a(true);
+            actionMenu.close(true);
             deleteVideo();
 
         } else if (i == R.id.share) {
-            actionMenu.a(true);
+            actionMenu.close(true);
             shareVideo();
 
         }

@@ -3,7 +3,7 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui;
 import android.view.View;
 
 /**
- * Calls actionMenu.a(true) only when actionMenu.a() returns true. Otherwise the tap does nothing.
+ * Calls actionMenu.close(true) only when actionMenu.isOpened() returns true. Otherwise the tap does nothing.
  */
 class MenuToggleListener implements View.OnClickListener {
    final LoveSavedPlayerActivity player;
@@ -14,8 +14,8 @@ class MenuToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if (player.actionMenu.a()) {
-         player.actionMenu.a(true);
+      if (player.actionMenu.isOpened()) {
+         player.actionMenu.close(true);
       }
 
    }

@@ -1,0 +1,29 @@
+package com.calnotro.lovevideostatus2020.data.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calnotro.lovevideostatus2020.LoveMainApplication;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Retrofit client of the video API, built on first use from LoveMainApplication.apiBaseUrl.
+ */
+public class ApiClient {
+    private static Retrofit retrofit;
+
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(LoveMainApplication.apiBaseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(mainHandler::post)
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network's AdSize (not served here): the size this app uses.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}

@@ -1,0 +1,156 @@
+// Stand-in for the app's remote servers (not reachable here): the video list, the media files,
+// the install counter and the Firebase config tree, served by the JDK HTTP server on 127.0.0.1.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class MediaServer {
+    private final HttpServer http;
+    private final File mediaDir;
+    private final File configJson;
+    private final String base;
+    private final List<String> keys = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Integer> views = new ConcurrentHashMap<>();
+
+    private MediaServer(File mediaDir, File configJson, int port) throws IOException {
+        this.mediaDir = mediaDir;
+        this.configJson = configJson;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        http.createContext("/api/videos", this::videos);
+        http.createContext("/media/", this::media);
+        http.createContext("/count", this::count);
+        http.createContext("/firebase/", this::firebase);
+        http.start();
+        System.setProperty("apiBaseUrl", base + "/api/");
+        System.setProperty("downloadCountUrl", base + "/count");
+        System.setProperty("firebase.databaseUrl", base + "/firebase");
+    }
+
+    public static MediaServer start(File mediaDir, File configJson) {
+        try {
+            return new MediaServer(mediaDir, configJson, 0);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public List<String> keys() {
+        return new ArrayList<>(keys);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void videos(HttpExchange ex) throws IOException {
+        String[] names = mediaDir.list((d, n) -> n.endsWith(".mp4"));
+        if (names == null) names = new String[0];
+        Arrays.sort(names);
+        StringBuilder sb = new StringBuilder("{\"items\":[");
+        for (int i = 0; i < names.length; i++) {
+            String id = names[i].substring(0, names[i].length() - 4);
+            String thumb = "";
+            if (new File(mediaDir, id + ".png").isFile()) thumb = base + "/media/" + id + ".png";
+            else if (new File(mediaDir, id + ".jpg").isFile()) thumb = base + "/media/" + id + ".jpg";
+            if (i > 0) sb.append(',');
+            sb.append("{\"id\":").append(q(id))
+                    .append(",\"title\":").append(q(id))
+                    .append(",\"thumbnailUrl\":").append(q(thumb))
+                    .append(",\"videoUrl\":").append(q(base + "/media/" + names[i]))
+                    .append(",\"likeCount\":0,\"viewCount\":").append(views.getOrDefault(names[i], 0))
+                    .append(",\"downloadCount\":0}");
+        }
+        send(ex, 200, "application/json", sb.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void media(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/media/".length());
+        File f = new File(mediaDir, name);
+        if (name.isEmpty() || name.contains("/") || !f.isFile()) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (name.endsWith(".mp4")) views.merge(name, 1, Integer::sum);
+        String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+    }
+
+    private void count(HttpExchange ex) throws IOException {
+        String key = null;
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) {
+            for (String p : q.split("&")) {
+                if (p.startsWith("oklol=")) key = URLDecoder.decode(p.substring(6), StandardCharsets.UTF_8);
+            }
+        }
+        if (key != null) keys.add(key);
+        send(ex, 200, "application/json",
+                ("{\"status\": " + (key != null) + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void firebase(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/firebase/".length());
+        Object node = null;
+        if (path.endsWith(".json")) {
+            try {
+                node = new JSONObject(new String(Files.readAllBytes(configJson.toPath()), StandardCharsets.UTF_8));
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+            for (String k : path.substring(0, path.length() - 5).split("/")) {
+                if (k.isEmpty()) continue;
+                node = node instanceof JSONObject ? ((JSONObject) node).opt(k) : null;
+            }
+        }
+        if (node == null) {
+            send(ex, 404, "application/json", "null".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String out = node instanceof String ? q((String) node) : node.toString();
+        send(ex, 200, "application/json", out.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String q(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 2 ? Integer.parseInt(args[2]) : 0;
+        MediaServer s = new MediaServer(new File(args[0]), new File(args[1]), port);
+        System.out.println("-DapiBaseUrl=" + System.getProperty("apiBaseUrl"));
+        System.out.println("-DdownloadCountUrl=" + System.getProperty("downloadCountUrl"));
+        System.out.println("-Dfirebase.databaseUrl=" + System.getProperty("firebase.databaseUrl"));
+    }
+}
