@@ -6,9 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class DataSnapshot {
     private static final String INDEX = "-?\\d{1,9}";
@@ -40,22 +38,8 @@ public class DataSnapshot {
         return children;
     }
 
-    // A leaf gives its String, Boolean or Number; an object a Map and an array a List.
+    // A leaf gives its String, Boolean or Number.
     public Object getValue() {
-        if (value instanceof JSONArray) {
-            List<Object> list = new ArrayList<>();
-            for (DataSnapshot child : getChildren()) {
-                list.add(child.getValue());
-            }
-            return list;
-        }
-        if (value instanceof JSONObject) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (String key : keys()) {
-                map.put(key, child(key).getValue());
-            }
-            return map;
-        }
         return value;
     }
 
