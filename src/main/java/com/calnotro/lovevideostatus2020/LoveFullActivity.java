@@ -86,6 +86,8 @@ public class LoveFullActivity extends AppCompatActivity
     {
         super.onResume();
         resetIdleTimer();
+        // onRequestPermissionsResult may have posted it already; one start is enough.
+        delayHandler.removeCallbacks(startRunnable);
         if (hasPermissions(requiredPermissions))
             delayHandler.postDelayed(startRunnable, 2000L);
         else

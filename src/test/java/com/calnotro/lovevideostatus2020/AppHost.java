@@ -9,6 +9,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -40,8 +41,9 @@ public final class AppHost {
                 String name = String.format("v%03d", i);
                 Files.write(new File(media, name + ".mp4").toPath(), new byte[4096 + i]);
                 BufferedImage thumb = new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB);
-                thumb.getGraphics().setColor(Color.getHSBColor(i / 200f, 0.8f, 0.9f));
-                thumb.getGraphics().fillRect(0, 0, 32, 48);
+                Graphics paint = thumb.getGraphics();
+                paint.setColor(Color.getHSBColor(i / 200f, 0.8f, 0.9f));
+                paint.fillRect(0, 0, 32, 48);
                 ImageIO.write(thumb, "png", new File(media, name + ".png"));
             }
             adNetwork("fb");

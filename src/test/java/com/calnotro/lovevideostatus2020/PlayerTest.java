@@ -1,0 +1,112 @@
+package com.calnotro.lovevideostatus2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveMain;
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveVideoPlaying;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
+import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+
+/** Job 6: the player pages, play/pause, swipe, like kept for the next player, share's download. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
+public class PlayerTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.providers();
+        SplashLaunchActivity.adNetwork = "fb";
+        FBAdsActivity.clickCount = 1;
+        FavouritesManager.favourites.clear();
+        VideoRulesTest.videos();
+    }
+
+    private static ShadowVideoView page(RecyclerView pages) {
+        return shadowOf((VideoView) pages.getChildAt(0).findViewById(R.id.video_view));
+    }
+
+    private static void assertCounts(LoveVideoPlaying player, VideoItem item) {
+        assertEquals("" + item.getLikeCount(), ((TextView) player.findViewById(R.id.txt_like)).getText().toString());
+        assertEquals("" + item.getDownloadCount(), ((TextView) player.findViewById(R.id.txt_dwnlod)).getText().toString());
+        assertEquals("" + item.getViewCount(), ((TextView) player.findViewById(R.id.txt_view)).getText().toString());
+    }
+
+    @Test
+    public void playsPausesSwipesLikesAndDownloads() throws Exception {
+        LoveMain main = Robolectric.buildActivity(LoveMain.class).setup().get();
+        ((RecyclerView) main.findViewById(R.id.video_recycle)).getChildAt(3).findViewById(R.id.img).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        for (int i = 3; i <= 4; i++) {
+            String id = FavouritesManager.recentItems.get(i).getId();
+            FavouritesManager.recentItems.set(i, VideoRulesTest.item(id, id + ".png", id + ".mp4", 10 * i));
+        }
+        LoveVideoPlaying player = Robolectric.buildActivity(LoveVideoPlaying.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        ShadowVideoView first = page(pages);
+        assertEquals(FavouritesManager.recentItems.get(3).getVideoUrl(), first.getVideoURIString());
+        assertEquals(ShadowVideoView.START, first.getCurrentVideoState());
+        assertCounts(player, FavouritesManager.recentItems.get(3));
+        pages.getChildAt(0).findViewById(R.id.play).performClick();
+        assertEquals(ShadowVideoView.PAUSE, first.getCurrentVideoState());
+        pages.getChildAt(0).findViewById(R.id.play).performClick();
+        assertEquals(ShadowVideoView.START, first.getCurrentVideoState());
+
+        VideoRulesTest.drag(pages, 400, 300, 40, 300);
+        VideoItem item = FavouritesManager.recentItems.get(4);
+        assertEquals(ShadowVideoView.STOP, first.getCurrentVideoState());
+        assertEquals(item.getVideoUrl(), page(pages).getVideoURIString());
+        assertEquals(ShadowVideoView.START, page(pages).getCurrentVideoState());
+        assertCounts(player, item);
+
+        player.findViewById(R.id.like).performClick();
+        assertEquals(R.drawable.ic_like, VideoRulesTest.icon(player));
+
+        player.findViewById(R.id.img_Share).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        AppHost.idleUntil(() -> !progress.isShowing());
+        assertFalse(progress.isShowing());
+        assertEquals("100 %", FavouritesManager.getInstance().downloadText.getText().toString());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Full Screen video").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(new File(AppHost.media, item.getId() + ".mp4").length(), saved[0].length());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
+
+        LoveVideoPlaying again = VideoRulesTest.player(4).get();
+        assertEquals(R.drawable.ic_like, VideoRulesTest.icon(again));
+        again.findViewById(R.id.like).performClick();
+        assertEquals(R.drawable.ic_unlike, VideoRulesTest.icon(again));
+    }
+}

@@ -1,0 +1,68 @@
+package com.calnotro.lovevideostatus2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 10: the privacy page and where its links go. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyTest {
+    private Activity page;
+    private WebView web;
+    private WebViewClient client;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.server();
+    }
+
+    @Before
+    public void setUp() {
+        AppHost.providers();
+        page = Robolectric.buildActivity(LovePrivacyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LovePrivacyActivity.class)).setup().get();
+        web = page.findViewById(R.id.webview);
+        client = shadowOf(web).getWebViewClient();
+    }
+
+    @Test
+    public void privacyPage() {
+        View loading = page.findViewById(R.id.progress);
+        assertEquals(LoveMainApplication.privacyPageUrl, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        client.onPageFinished(web, LoveMainApplication.privacyUrl);
+        assertEquals(View.GONE, loading.getVisibility());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://apps.example/terms"));
+        assertEquals("https://apps.example/terms", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** tel:, sms:, smsto:, mailto:, mms: and mmsto: links open other apps; the page stays. */
+    @Test
+    public void externalSchemesGoToOtherApps() {
+        for (String url : new String[]{"tel:123", "sms:123", "smsto:123", "mailto:a@b.example", "mms:123", "mmsto:123"}) {
+            assertTrue(client.shouldOverrideUrlLoading(web, url));
+            Intent view = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(url, view.getDataString());
+            assertEquals(LoveMainApplication.privacyUrl, shadowOf(web).getLastLoadedUrl());
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.calnotro.lovevideostatus2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The rules the splash rests on: the ad config read and the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRulesTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.server();
+    }
+
+    @Before
+    public void providers() {
+        AppHost.providers();
+    }
+
+    @After
+    public void config() throws Exception {
+        AppHost.adNetwork("fb");
+    }
+
+    private static String ads(String network, String id) {
+        return "{\"appcheckads\":\"" + network + "\",\"admobappid\":\"" + id + "\",\"admobbanner\":\"" + id
+                + "\",\"admobinter\":\"" + id + "\",\"admobnative\":\"" + id + "\",\"admobreward\":\"" + id
+                + "\",\"fbbanner\":\"" + id + "\",\"fbinter\":\"" + id + "\",\"fbnative\":\"" + id + "\"}";
+    }
+
+    @Test
+    public void adConfig() throws Exception {
+        Files.writeString(new File(AppHost.media, "config.json").toPath(), "{\"app1\":{\"0\":{\"ads\":{\"a\":"
+                + ads("fb", "first") + ",\"b\":" + ads("admob", "last") + "}}}}");
+        SplashLaunchActivity.adNetwork = "";
+        SplashTest.openSplash();
+        AppHost.idleUntil(() -> !SplashLaunchActivity.adNetwork.isEmpty());
+        assertEquals("admob", SplashLaunchActivity.adNetwork);
+        assertEquals("last", SplashLaunchActivity.adMobNativeUnitId);
+        assertEquals("last", SplashLaunchActivity.bannerAdPlacementId);
+
+        // The config cannot be read (the server has no such path): "fb" with empty ids.
+        String url = System.getProperty("firebase.databaseUrl");
+        System.setProperty("firebase.databaseUrl", url + "/missing");
+        try {
+            SplashTest.openSplash();
+            AppHost.idleUntil(() -> SplashLaunchActivity.adNetwork.equals("fb"));
+        } finally {
+            System.setProperty("firebase.databaseUrl", url);
+        }
+        assertEquals("fb", SplashLaunchActivity.adNetwork);
+        assertEquals("", SplashLaunchActivity.adMobInterstitialUnitId);
+        assertEquals("", SplashLaunchActivity.interstitialAdPlacementId);
+        assertEquals("", SplashLaunchActivity.nativeAdPlacementId);
+    }
+
+    @Test
+    public void updateCheck() {
+        SplashLaunchActivity splash = SplashTest.openSplash();
+        SplashLaunchActivity.UpdateCheckTask task = splash.new UpdateCheckTask();
+        int shown = ShadowDialog.getShownDialogs().size();
+        task.onPostExecute(null);
+        task.onPostExecute("");
+        task.onPostExecute("1.0");
+        task.onPostExecute("0.9");
+        assertEquals("no update offered", shown, ShadowDialog.getShownDialogs().size());
+
+        task.onPostExecute("1.1");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.updatetext)).getText().toString().startsWith("Update 1.1 "));
+        dialog.findViewById(R.id.ucancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        task.onPostExecute("2");
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.update).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + splash.getPackageName(), SplashTest.next(splash));
+    }
+}

@@ -1,0 +1,148 @@
+package com.calnotro.lovevideostatus2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedImage;
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedVideos;
+import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveWhatsAppStatus;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 7: the status saver, and the split of the status folder into images and videos. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
+public class StatusSaverTest {
+    private File ext;
+    private File statuses;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.server();
+    }
+
+    @Before
+    public void setUp() {
+        AppHost.providers();
+        Robolectric.setupContentProvider(MyFileProvider.class, "com.calnotro.lovevideostatus2020.provider");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashLaunchActivity.adNetwork = "";
+        ext = Environment.getExternalStorageDirectory();
+        statuses = new File(ext, "WhatsApp/Media/.Statuses");
+    }
+
+    @Test
+    public void statusSaver() throws Exception {
+        status("a.jpg", 1);
+        status("c.mp4", 2);
+        status("b.jpg", 3);
+        Activity screen = open();
+        assertEquals("b.jpg", shown(screen).get(0));
+
+        status("d.jpg", 4);
+        pull(screen.findViewById(R.id.swipeRecyclerView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Refreshed!", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.mainImageView).performClick();
+        Activity image = Robolectric.buildActivity(LoveSavedImage.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewGroup dial = image.findViewById(R.id.download_story_btn);
+        dial.getChildAt(dial.getChildCount() - 1).performClick();
+        image.findViewById(R.id.action_download_image).performClick();
+        assertTrue(new File(ext, "Status Saver/d.jpg").isFile());
+
+        ((ViewGroup) screen.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.mainImageView).performClick();
+        Activity video = Robolectric.buildActivity(LoveSavedVideos.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(new File(statuses, "c.mp4").getPath(), shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoPath());
+        video.findViewById(R.id.save).performClick();
+        assertTrue(new File(ext, "WhatsAppStatus/Videos/c.mp4").isFile());
+        video.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(video).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new File(statuses, "c.mp4").getPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        video.findViewById(R.id.back).performClick();
+        assertTrue(video.isFinishing());
+    }
+
+    /** Non-.mp4 entries go to Images and .mp4 entries to Videos, each newest first; no folder, no rows. */
+    @Test
+    public void statusFolderSplitNewestFirst() throws Exception {
+        Activity empty = open();
+        assertEquals(0, ((ViewGroup) empty.findViewById(R.id.recycler_view)).getChildCount());
+
+        status("a.jpg", 1);
+        status("b.mp4", 2);
+        status("c.png", 3);
+        status("d.mp4", 4);
+        status("e.jpg", 5);
+        Activity screen = open();
+        assertEquals(List.of("e.jpg", "c.png"), shown(screen).subList(0, 2));
+        ((ViewGroup) screen.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("d.mp4", "b.mp4"), shown(screen));
+    }
+
+    private void status(String name, int minute) throws Exception {
+        statuses.mkdirs();
+        File file = new File(statuses, name);
+        Files.write(file.toPath(), new byte[16]);
+        file.setLastModified(1_600_000_000_000L + minute * 60_000L);
+    }
+
+    private Activity open() {
+        Activity screen = Robolectric.buildActivity(LoveWhatsAppStatus.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The file names of the tiles on show, in order, as each tile's tap hands them on. */
+    private static List<String> shown(Activity screen) {
+        ViewGroup grid = screen.findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            grid.getChildAt(i).findViewById(R.id.mainImageView).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            names.add(next.hasExtra("name") ? next.getStringExtra("name") : new File(next.getStringExtra("dataKey")).getName());
+        }
+        return names;
+    }
+
+    private static void pull(ViewGroup view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 150, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
