@@ -18,31 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveCategoryVideoList;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveMain;
 import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
-import com.calnotro.lovevideostatus2020.data.api.ApiClient;
-import com.calnotro.lovevideostatus2020.data.api.ApiService;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** Job 12: the ad slots through the ad stand-ins, which never fill; and the ad gate's rule. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi", shadows = AdSlotsTest.StartAppCalls.class)
-public class AdSlotsTest {
+@Config(shadows = AdSlotsTest.StartAppCalls.class)
+public class AdSlotsTest extends AppTest {
     /** Counts the app's StartApp calls. */
     @Implements(StartAppAd.class)
     public static class StartAppCalls {
@@ -54,21 +45,15 @@ public class AdSlotsTest {
         }
     }
 
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
     @Before
     public void setUp() throws Exception {
-        AppHost.providers();
+        VideoRulesTest.videos();
+        FavouritesManager.recentItems.subList(50, 200).clear();
         StartAppCalls.count = 0;
         FBAdsActivity.clickCount = 0;
         Context app = RuntimeEnvironment.getApplication();
         SplashLaunchActivity.interstitialAd = new com.facebook.ads.InterstitialAd(app, "fbinter");
         SplashLaunchActivity.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(app);
-        FavouritesManager.recentItems = new ArrayList<>(ApiClient.getClient().create(ApiService.class).getData()
-                .execute().body().getItems().subList(0, 50));
     }
 
     @Test
@@ -89,13 +74,7 @@ public class AdSlotsTest {
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("market://details?id="));
 
         home.findViewById(R.id.btnStart).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoveMain.class.getName(), next.getComponent().getClassName());
-        RecyclerView grid = Robolectric.buildActivity(LoveMain.class, next).setup().get().findViewById(R.id.video_recycle);
-        assertEquals("VAVV", rowsFrom4(grid, R.id.fb_native_ad_container));
-        View adRow = grid.findViewById(R.id.fb_native_ad_container);
-        AppHost.idleUntil(() -> adRow.getVisibility() == View.GONE);
-        assertEquals(View.GONE, adRow.getVisibility());
+        assertGridRowsFrom4(home, R.id.fb_native_ad_container, "VAVV");
     }
 
     @Test
@@ -114,24 +93,27 @@ public class AdSlotsTest {
         assertEquals(0, StartAppCalls.count);
         home.findViewById(R.id.btnStart).performClick();
         assertEquals(1, StartAppCalls.count);
+        assertGridRowsFrom4(home, R.id.native_ad_container, "AVVV");
+    }
+
+    /**
+     * The grid the start button opened: its rows shown from position 4 on, A for an ad, V for a video
+     * (VideoAdapter always counts 50), are the given rows, and the ad row (adId), never filled, hides.
+     */
+    private static void assertGridRowsFrom4(FBAdsActivity home, int adId, String rows) throws Exception {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoveMain.class.getName(), next.getComponent().getClassName());
         RecyclerView grid = Robolectric.buildActivity(LoveMain.class, next).setup().get().findViewById(R.id.video_recycle);
-        assertEquals("AVVV", rowsFrom4(grid, R.id.native_ad_container));
-        View adRow = grid.findViewById(R.id.native_ad_container);
-        AppHost.idleUntil(() -> adRow.getVisibility() == View.GONE);
-        assertEquals(View.GONE, adRow.getVisibility());
-    }
-
-    /** The rows shown from position 4 on, A for an ad, V for a video (VideoAdapter always counts 50). */
-    private static String rowsFrom4(RecyclerView grid, int adId) {
         grid.scrollToPosition(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        StringBuilder rows = new StringBuilder();
+        StringBuilder shown = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            rows.append(grid.getChildAt(i).findViewById(adId) != null ? 'A' : 'V');
+            shown.append(grid.getChildAt(i).findViewById(adId) != null ? 'A' : 'V');
         }
-        return rows.toString();
+        assertEquals(rows, shown.toString());
+        View adRow = grid.findViewById(adId);
+        AppHost.idleUntil(() -> adRow.getVisibility() == View.GONE);
+        assertEquals(View.GONE, adRow.getVisibility());
     }
 
     @Test

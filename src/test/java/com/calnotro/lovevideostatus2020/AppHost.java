@@ -63,6 +63,7 @@ public final class AppHost {
     /** A device creates the manifest's content providers at start; Robolectric does not. */
     public static void providers() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calnotro.lovevideostatus2020.com.squareup.picasso");
+        Robolectric.setupContentProvider(MyFileProvider.class, "com.calnotro.lovevideostatus2020.provider");
     }
 
     /** Lets the main looper and the app's background threads run until done holds, 10 s at most. */

@@ -1,50 +1,23 @@
 package com.calnotro.lovevideostatus2020;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The app's start in its host (README): the launcher activity, the storage permissions granted as a
  * user would, then the screen it reaches, its texts printed and a screenshot in target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class AppStart {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
+public class AppStart extends AppTest {
     @Test
     public void start() throws Exception {
-        AppHost.providers();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity launcher = Robolectric.buildActivity(LoveFullActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(SplashLaunchActivity.class, next).setup().get();
+        SplashLaunchActivity screen = openSplash();
         View start = screen.findViewById(R.id.rlstart);
         AppHost.idleUntil(() -> start.getVisibility() == View.VISIBLE);
         View decor = screen.getWindow().getDecorView();

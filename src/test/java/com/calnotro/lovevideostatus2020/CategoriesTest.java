@@ -14,35 +14,21 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveVideoList;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveVideoPlaying;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 5: the 24 categories open their list in its colour page; back returns; a tap opens the player. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class CategoriesTest {
+public class CategoriesTest extends AppTest {
     static final List<String> NAMES = Arrays.asList("Music", "Hot", "Love", "Lyrics Video", "Sad", "Sayari", "Cute",
             "Animated", "Romentic", "Tv Serial", "Attitude", "Acting", "Dj", "Devotional", "Dailog", "Dance Party",
             "Emotional", "Festival", "Greeting", "Inspiration", "Funny", "Bollywood", "Friendship", "Other");
 
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
     @Before
     public void setUp() throws Exception {
-        AppHost.providers();
         SplashLaunchActivity.adNetwork = "fb";
         FBAdsActivity.clickCount = 1;
         VideoRulesTest.videos();

@@ -18,13 +18,8 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedImagePr
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedVideosPlay;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -32,19 +27,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** Job 8: the downloads screen with its image and video tabs. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class DownloadsTest {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
+public class DownloadsTest extends AppTest {
     @Before
     public void setUp() {
-        AppHost.providers();
-        Robolectric.setupContentProvider(MyFileProvider.class, "com.calnotro.lovevideostatus2020.provider");
         SplashLaunchActivity.adNetwork = "";
     }
 

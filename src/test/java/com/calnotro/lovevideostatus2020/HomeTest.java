@@ -12,25 +12,15 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveMain;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui.LoveSavedListActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 3: the home screen's buttons, its settings popup, its exit popup and its promoted images. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
+public class HomeTest extends AppTest {
     @Before
     public void setUp() {
-        AppHost.providers();
         SplashLaunchActivity.adNetwork = "fb";
     }
 

@@ -9,10 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -22,19 +19,12 @@ import java.util.List;
 import cz.msebera.android.httpclient.Header;
 
 /** Job 11: the install count is sent once, and its answer decides whether it is sent again. */
-@RunWith(RobolectricTestRunner.class)
-public class InstallCountTest {
+public class InstallCountTest extends AppTest {
     LoveMainApplication app;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
 
     /** Lets the host's own first start answer, then clears the app's data: a fresh install. */
     @Before
     public void freshInstall() throws Exception {
-        AppHost.providers();
         app = (LoveMainApplication) RuntimeEnvironment.getApplication();
         AppHost.idleUntil(app.counter::isCounted);
         app.getSharedPreferences("count", Context.MODE_PRIVATE).edit().clear().commit();

@@ -20,13 +20,8 @@ import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowVideoView;
@@ -34,18 +29,9 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 
 /** Job 6: the player pages, play/pause, swipe, like kept for the next player, share's download. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class PlayerTest {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
+public class PlayerTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        AppHost.providers();
         SplashLaunchActivity.adNetwork = "fb";
         FBAdsActivity.clickCount = 1;
         FavouritesManager.favourites.clear();

@@ -12,28 +12,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 10: the privacy page and where its links go. */
-@RunWith(RobolectricTestRunner.class)
-public class PrivacyTest {
+public class PrivacyTest extends AppTest {
     private Activity page;
     private WebView web;
     private WebViewClient client;
 
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
     @Before
     public void setUp() {
-        AppHost.providers();
         page = Robolectric.buildActivity(LovePrivacyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LovePrivacyActivity.class)).setup().get();
         web = page.findViewById(R.id.webview);

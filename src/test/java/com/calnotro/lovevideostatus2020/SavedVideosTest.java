@@ -19,35 +19,20 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui.LoveSavedListAct
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui.LoveSavedPlayerActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** Job 9: the saved-videos list of `Full Screen video/` and its player. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class SavedVideosTest {
+public class SavedVideosTest extends AppTest {
     private File folder;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
 
     @Before
     public void setUp() {
-        AppHost.providers();
-        Robolectric.setupContentProvider(MyFileProvider.class, "com.calnotro.lovevideostatus2020.provider");
         SplashLaunchActivity.adNetwork = "";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         folder = new File(Environment.getExternalStorageDirectory(), "Full Screen video");

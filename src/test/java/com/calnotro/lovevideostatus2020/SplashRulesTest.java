@@ -3,35 +3,19 @@ package com.calnotro.lovevideostatus2020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** The rules the splash rests on: the ad config read and the update check. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashRulesTest {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
-    @Before
-    public void providers() {
-        AppHost.providers();
-    }
-
+public class SplashRulesTest extends AppTest {
     @After
     public void config() throws Exception {
         AppHost.adNetwork("fb");
@@ -48,7 +32,7 @@ public class SplashRulesTest {
         Files.writeString(new File(AppHost.media, "config.json").toPath(), "{\"app1\":{\"0\":{\"ads\":{\"a\":"
                 + ads("fb", "first") + ",\"b\":" + ads("admob", "last") + "}}}}");
         SplashLaunchActivity.adNetwork = "";
-        SplashTest.openSplash();
+        openSplash();
         AppHost.idleUntil(() -> !SplashLaunchActivity.adNetwork.isEmpty());
         assertEquals("admob", SplashLaunchActivity.adNetwork);
         assertEquals("last", SplashLaunchActivity.adMobNativeUnitId);
@@ -58,7 +42,7 @@ public class SplashRulesTest {
         String url = System.getProperty("firebase.databaseUrl");
         System.setProperty("firebase.databaseUrl", url + "/missing");
         try {
-            SplashTest.openSplash();
+            openSplash();
             AppHost.idleUntil(() -> SplashLaunchActivity.adNetwork.equals("fb"));
         } finally {
             System.setProperty("firebase.databaseUrl", url);
@@ -71,7 +55,7 @@ public class SplashRulesTest {
 
     @Test
     public void updateCheck() {
-        SplashLaunchActivity splash = SplashTest.openSplash();
+        SplashLaunchActivity splash = openSplash();
         SplashLaunchActivity.UpdateCheckTask task = splash.new UpdateCheckTask();
         int shown = ShadowDialog.getShownDialogs().size();
         task.onPostExecute(null);

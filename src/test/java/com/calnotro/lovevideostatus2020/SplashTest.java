@@ -11,52 +11,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
-
 /** Job 2: the splash, with and without network. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
+public class SplashTest extends AppTest {
     @Before
-    public void providers() {
-        AppHost.providers();
+    public void setUp() {
         FavouritesManager.recentItems.clear();
     }
 
     @After
     public void config() throws Exception {
         AppHost.adNetwork("fb");
-    }
-
-    /** The splash as the launcher opens it once the storage permissions are held. */
-    static SplashLaunchActivity openSplash() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StartTest.STORAGE);
-        LoveFullActivity launcher = Robolectric.buildActivity(LoveFullActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        SplashLaunchActivity splash = Robolectric.buildActivity(SplashLaunchActivity.class, intent).setup().get();
-        shadowOf(splash).clearNextStartedActivities();
-        return splash;
     }
 
     static String next(SplashLaunchActivity splash) {

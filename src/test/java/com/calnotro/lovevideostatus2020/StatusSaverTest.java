@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
@@ -20,14 +17,9 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedVideos;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveWhatsAppStatus;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,24 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 7: the status saver, and the split of the status folder into images and videos. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class StatusSaverTest {
+public class StatusSaverTest extends AppTest {
     private File ext;
     private File statuses;
 
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
-
     @Before
     public void setUp() {
-        AppHost.providers();
-        Robolectric.setupContentProvider(MyFileProvider.class, "com.calnotro.lovevideostatus2020.provider");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         SplashLaunchActivity.adNetwork = "";
         ext = Environment.getExternalStorageDirectory();
         statuses = new File(ext, "WhatsApp/Media/.Statuses");
@@ -69,7 +50,7 @@ public class StatusSaverTest {
         assertEquals("b.jpg", shown(screen).get(0));
 
         status("d.jpg", 4);
-        pull(screen.findViewById(R.id.swipeRecyclerView));
+        VideoRulesTest.drag(screen.findViewById(R.id.swipeRecyclerView), 100, 50, 100, 400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Refreshed!", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.mainImageView).performClick();
@@ -134,15 +115,5 @@ public class StatusSaverTest {
             names.add(next.hasExtra("name") ? next.getStringExtra("name") : new File(next.getStringExtra("dataKey")).getName());
         }
         return names;
-    }
-
-    private static void pull(ViewGroup view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 150, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

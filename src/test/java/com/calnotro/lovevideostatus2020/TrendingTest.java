@@ -28,14 +28,9 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,20 +38,11 @@ import java.time.Duration;
 import java.util.List;
 
 /** Job 4: the trending screen (LoveMain): grid, ad gate, category strip, drawer, pull to refresh. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class TrendingTest {
+public class TrendingTest extends AppTest {
     private final InterstitialAd kept = SplashLaunchActivity.adMobInterstitial;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
 
     @Before
     public void setUp() throws Exception {
-        AppHost.providers();
         VideoRulesTest.videos();
     }
 

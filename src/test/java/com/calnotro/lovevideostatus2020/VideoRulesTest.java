@@ -34,15 +34,10 @@ import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 import com.google.gson.Gson;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -61,20 +56,11 @@ import java.util.function.Consumer;
 import javax.imageio.ImageIO;
 
 /** Rules under jobs 4-6: category colours, the four colour pages, the download, the favourites. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h533dp-hdpi")
-public class VideoRulesTest {
+public class VideoRulesTest extends AppTest {
     static final String[] COLOURS = {"pink", "blue", "green", "yellow"};
-
-    @BeforeClass
-    public static void host() throws Exception {
-        AppHost.server();
-    }
 
     @Before
     public void setUp() throws Exception {
-        AppHost.providers();
         SplashLaunchActivity.adNetwork = "fb";
         FBAdsActivity.clickCount = 1;
         FavouritesManager.favourites.clear();
