@@ -41,6 +41,7 @@ public class TabLayout extends LinearLayout {
         TextView view = tab.view;
         view.setGravity(Gravity.CENTER);
         view.setPadding(24, 24, 24, 24);
+        view.setAlpha(0.5f);
         view.setOnClickListener(v -> selectTab(tab));
         super.addView(view, -1, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (selected == null) {
@@ -81,8 +82,10 @@ public class TabLayout extends LinearLayout {
         selected = tab;
         if (old != null) {
             old.view.setSelected(false);
+            old.view.setAlpha(0.5f);
         }
         tab.view.setSelected(true);
+        tab.view.setAlpha(1f);
         for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
             if (old != null) {
                 l.onTabUnselected(old);
