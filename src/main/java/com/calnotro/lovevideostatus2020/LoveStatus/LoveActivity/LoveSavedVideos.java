@@ -1,5 +1,6 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -40,26 +41,40 @@ public class LoveSavedVideos extends AppCompatActivity {
     }
 
     boolean handleNavigationItem(String path, MenuItem item) {
-        File file = new File(path);
         if (item.getItemId() == R.id.save) {
-            File folder = new File(Environment.getExternalStorageDirectory() + "/WhatsAppStatus/Videos/");
-            folder.mkdirs();
-            File saved = new File(folder, file.getName());
-            try {
-                Files.copy(file.toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return true;
-            }
-            MediaScannerConnection.scanFile(this, new String[]{saved.getAbsolutePath()}, new String[]{"video/*"}, null);
-            Toast.makeText(this, "Saved to: " + saved.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            saveInto(this, new File(path), "/WhatsAppStatus/Videos/", "video/*");
         } else if (item.getItemId() == R.id.share) {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("video/*");
-            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(share, "Share Video"));
+            share(this, new File(path), "video/*", "Share Video");
         }
         return true;
+    }
+
+    /**
+     * Copies the file into the folder on external storage, has it scanned and says where. A file
+     * that is already there is left as it is (Files.copy of a file onto itself copies nothing).
+     */
+    static void saveInto(Activity activity, File file, String folderName, String type) {
+        File folder = new File(Environment.getExternalStorageDirectory() + folderName);
+        folder.mkdirs();
+        File saved = new File(folder, file.getName());
+        try {
+            Files.copy(file.toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        MediaScannerConnection.scanFile(activity, new String[]{saved.getAbsolutePath()}, new String[]{type}, null);
+        Toast.makeText(activity, "Saved to: " + saved.getAbsolutePath(), Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Sends the file to another app through this app's FileProvider.
+     */
+    static void share(Activity activity, File file, String type, String title) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType(type);
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(share, title));
     }
 }

@@ -1,6 +1,5 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
 import com.calnotro.lovevideostatus2020.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,11 +40,7 @@ public class LoveSavedVideosPlay extends AppCompatActivity {
     boolean handleNavigationItem(String path, MenuItem item) {
         File file = new File(path);
         if (item.getItemId() == R.id.share) {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("video/*");
-            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(share, "Share Video"));
+            LoveSavedVideos.share(this, file, "video/*", "Share Video");
         } else if (item.getItemId() == R.id.delete) {
             videoView.stopPlayback();
             if (file.delete()) {
