@@ -1,4 +1,5 @@
-// Stand-in for androidx FragmentActivity (not served here): only the members this app calls.
+// Stand-in for androidx FragmentActivity (not served here): only the members this app calls. The
+// fragments it shows are resumed when it is.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -11,5 +12,20 @@ public class FragmentActivity extends Activity {
             fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        getSupportFragmentManager().resumed = true;
+        for (Fragment fragment : fragmentManager.shown) {
+            fragment.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getSupportFragmentManager().resumed = false;
     }
 }

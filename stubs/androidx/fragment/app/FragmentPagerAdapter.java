@@ -1,6 +1,6 @@
 // Stand-in for androidx FragmentPagerAdapter (not served here): keeps one fragment per position;
 // showing a page makes the fragment's view (onCreateView with the pager as container, then
-// onActivityCreated) and resumes it, leaving the page removes that view.
+// onActivityCreated) and resumes it once the host is resumed, leaving the page removes that view.
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
@@ -34,12 +34,16 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             container.addView(fragment.view);
         }
         fragment.onActivityCreated(null);
-        fragment.onResume();
+        fragmentManager.shown.add(fragment);
+        if (fragmentManager.resumed) {
+            fragment.onResume();
+        }
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(((Fragment) object).view);
+        fragmentManager.shown.remove(object);
     }
 }

@@ -6,7 +6,7 @@ import com.calnotro.lovevideostatus2020.data.api.ApiResponse;
 import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 
 /**
- * Result callback for the item-list request; on success it appends the items to
+ * Result callback for the item-list request; on success it puts the items in
  * FavouritesManager.recentItems.
  */
 class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
@@ -20,10 +20,11 @@ class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
     @Override
     public void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
         try {
-            // listItems is overwritten on every response, even with null. recentItems is only
-            // appended to, so repeated responses add duplicates.
+            // listItems is overwritten on every response, even with null. recentItems is refilled,
+            // so a relaunch of the splash holds each video once.
             activity.listItems = response.body().getItems();
             if (activity.listItems != null) {
+                FavouritesManager.recentItems.clear();
                 FavouritesManager.recentItems.addAll(  activity.listItems);
                 Log.e("TAG", "onResponse: " + response);
             }

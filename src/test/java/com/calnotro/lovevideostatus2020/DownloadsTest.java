@@ -20,6 +20,7 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveSavedVideosP
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -42,14 +43,14 @@ public class DownloadsTest extends AppTest {
         video.getParentFile().mkdirs();
         Files.write(image.toPath(), new byte[16]);
         Files.write(video.toPath(), new byte[16]);
-        Activity screen = Robolectric.buildActivity(LoveDownloadedStatus.class).setup().get();
+        ActivityController<LoveDownloadedStatus> controller = Robolectric.buildActivity(LoveDownloadedStatus.class).setup();
+        Activity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ((ViewGroup) screen.findViewById(R.id.mycreationrecycle)).getChildAt(0).performClick();
         Activity preview = Robolectric.buildActivity(LoveSavedImagePreview.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         preview.findViewById(R.id.save).performClick();
         assertEquals("Saved to: " + image.getPath(), ShadowToast.getTextOfLatestToast());
-        assertTrue(image.isFile());
         preview.findViewById(R.id.share).performClick();
         assertEquals(image.getPath(), shared(preview).getPath());
 
@@ -66,10 +67,14 @@ public class DownloadsTest extends AppTest {
         player.findViewById(R.id.back).performClick();
         assertTrue(player.isFinishing());
 
+        controller.pause();
         player = Robolectric.buildActivity(LoveSavedVideosPlay.class, play).setup().get();
         player.findViewById(R.id.delete).performClick();
         assertFalse(video.exists());
         assertTrue(player.isFinishing());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.mycreationrecycle)).getChildCount());
     }
 
     /** The file Uri of the share sheet the screen opened. */

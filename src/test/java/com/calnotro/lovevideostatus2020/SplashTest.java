@@ -61,6 +61,11 @@ public class SplashTest extends AppTest {
             splash.findViewById(splash.getResources().getIdentifier("ad" + i, "id", splash.getPackageName())).performClick();
             assertEquals("market://details?id=" + SplashLaunchActivity.appPackageNames[i], next(splash));
         }
+
+        // Launched again while the process lives: each served video is listed once.
+        SplashLaunchActivity again = openSplash();
+        AppHost.idleUntil(() -> again.listItems.size() == 200);
+        assertEquals(200, FavouritesManager.recentItems.size());
     }
 
     @Test

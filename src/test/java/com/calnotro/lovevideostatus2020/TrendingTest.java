@@ -23,6 +23,7 @@ import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveMain;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveVideoList;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveVideoPlaying;
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity.LoveWhatsAppStatus;
+import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -31,11 +32,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Job 4: the trending screen (LoveMain): grid, ad gate, category strip, drawer, pull to refresh. */
 public class TrendingTest extends AppTest {
@@ -75,7 +80,8 @@ public class TrendingTest extends AppTest {
         };
         FBAdsActivity.clickCount = 0;
         List<String> served = VideoRulesTest.ids();
-        LoveMain main = Robolectric.buildActivity(LoveMain.class).setup().get();
+        ActivityController<LoveMain> controller = Robolectric.buildActivity(LoveMain.class).setup();
+        LoveMain main = controller.get();
         ShadowActivity screen = shadowOf(main);
         assertNotEquals(served, VideoRulesTest.ids());
 
@@ -109,6 +115,18 @@ public class TrendingTest extends AppTest {
         assertEquals(LoveVideoList.class.getName(), list.getComponent().getClassName());
         assertEquals("Hot", list.getStringExtra("title"));
         assertEquals("blue", list.getStringExtra("jj"));
+
+        // Back from that list, which reshuffled the shared list: a cell opens the video it shows.
+        controller.pause();
+        Robolectric.buildActivity(LoveVideoList.class, list).setup().get().findViewById(R.id.back).performClick();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView first = grid.getChildAt(0).findViewById(R.id.img);
+        int colour = VideoRulesTest.shown(first);
+        first.performClick();
+        String id = FavouritesManager.recentItems.get(screen.getNextStartedActivity().getIntExtra("position", -1)).getId();
+        // Glide decodes in RGB 565: the top five bits of each channel are kept.
+        assertEquals(ImageIO.read(new File(AppHost.media, id + ".png")).getRGB(0, 0) & 0xf8f8f8, colour & 0xf8f8f8);
     }
 
     @Test

@@ -47,6 +47,7 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
     Intent intent;
     DrawerLayout drawerLayout;
     RelativeLayout leftDrawer;
+    VideoAdapter videoAdapter;
 
 
     @Override
@@ -68,6 +69,15 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
 
         //setting data on the screen
         setupContent();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A category list may have reshuffled the shared list meanwhile: rebind the grid, so that
+        // each cell shows the video that its position opens. The ad wrappers hand their observers
+        // to the VideoAdapter, so it is the one notified.
+        videoAdapter.notifyDataSetChanged();
     }
 
     public void setupContent() {
@@ -111,6 +121,7 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         // that list see the new order too.
         Collections.shuffle(FavouritesManager.recentItems);
         VideoAdapter adapter = new VideoAdapter(LoveMain.this, FavouritesManager.recentItems);
+        videoAdapter = adapter;
 
         // The same three-way choice as in the list screens: fb wrapper, admob wrapper, or the bare
         // adapter.
@@ -210,6 +221,7 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         videoRecycle.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         Collections.shuffle(FavouritesManager.recentItems);
         VideoAdapter adapter = new VideoAdapter(LoveMain.this, FavouritesManager.recentItems);
+        videoAdapter = adapter;
 
 
         videoRecycle.setAdapter(adapter);

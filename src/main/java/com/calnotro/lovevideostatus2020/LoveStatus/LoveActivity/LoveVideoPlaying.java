@@ -406,7 +406,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      */
     public void shareVideo(String url, Uri videoURI) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setType("Video/*");
+        shareIntent.setType("video/*");
         shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra("android.intent.extra.STREAM", videoURI);
         startActivity(Intent.createChooser(shareIntent, "Share Video using"));

@@ -69,15 +69,21 @@ public class DownloadedVideosFragment extends Fragment {
                   ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_video_download, viewGroup, false);
         recyclerView = view.findViewById(R.id.mycreationrecycle);
+        readFolder();
+        setupAdapter();
+        return view;
+    }
 
-
-        // Rebuilt on every inflate from the current SharedKeys.storedUrl.
+    /**
+     * Lists the files of the folder into items, afresh on every call.
+     */
+    private void readFolder() {
+        // Rebuilt on every read from the current SharedKeys.storedUrl.
         SharedKeys.storedTitle = Environment.getExternalStorageDirectory().getPath() + SharedKeys.storedUrl;
 
 
         statusDir = new File(Environment.getExternalStorageDirectory() + "/WhatsAppStatus/Videos/");
-        // Cleared so that inflating the view again on the same instance does not duplicate
-        // entries.
+        // Cleared so that reading the folder again does not duplicate entries.
         items.clear();
 
         // listFiles returns null when the folder is missing or unreadable, so the list stays
@@ -98,9 +104,6 @@ public class DownloadedVideosFragment extends Fragment {
 
         // listFiles has no guaranteed order, so this reversal does not sort the files by date.
         Collections.reverse(items);
-
-        setupAdapter();
-        return view;
     }
 
     @Override
@@ -111,8 +114,8 @@ public class DownloadedVideosFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilds the adapter from the items read at inflate time. New files show up only after
-        // the view is inflated again.
+        // Reads the folder again, so a video deleted meanwhile is no longer listed.
+        readFolder();
         setupAdapter();
 
     }
