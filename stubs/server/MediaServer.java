@@ -1,5 +1,6 @@
 // Stand-in for the app's remote servers (not reachable here): the video list, the media files,
-// the install counter and the Firebase config tree, served by the JDK HTTP server on 127.0.0.1.
+// the install counter, the Firebase config tree and the app's store page, served by the JDK HTTP
+// server on 127.0.0.1.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,10 +41,12 @@ public class MediaServer {
         http.createContext("/media/", this::media);
         http.createContext("/count", this::count);
         http.createContext("/firebase/", this::firebase);
+        http.createContext("/store/", this::store);
         http.start();
         System.setProperty("apiBaseUrl", base + "/api/");
         System.setProperty("downloadCountUrl", base + "/count");
         System.setProperty("firebase.databaseUrl", base + "/firebase");
+        System.setProperty("storePageUrl", base + "/store/apps/details?id=");
     }
 
     public static MediaServer start(File mediaDir, File configJson) {
@@ -61,27 +65,33 @@ public class MediaServer {
         return new ArrayList<>(keys);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void videos(HttpExchange ex) throws IOException {
         String[] names = mediaDir.list((d, n) -> n.endsWith(".mp4"));
         if (names == null) names = new String[0];
         Arrays.sort(names);
+        // counts.txt: a line "id likes downloads" a video; a video without one has 0 of each.
+        Map<String, String[]> counts = new HashMap<>();
+        File countsFile = new File(mediaDir, "counts.txt");
+        if (countsFile.isFile()) {
+            for (String line : Files.readAllLines(countsFile.toPath())) {
+                String[] cols = line.trim().split("\\s+");
+                if (cols.length == 3) counts.put(cols[0], cols);
+            }
+        }
         StringBuilder sb = new StringBuilder("{\"items\":[");
         for (int i = 0; i < names.length; i++) {
             String id = names[i].substring(0, names[i].length() - 4);
             String thumb = "";
             if (new File(mediaDir, id + ".png").isFile()) thumb = base + "/media/" + id + ".png";
             else if (new File(mediaDir, id + ".jpg").isFile()) thumb = base + "/media/" + id + ".jpg";
+            String[] count = counts.getOrDefault(id, new String[]{id, "0", "0"});
             if (i > 0) sb.append(',');
             sb.append("{\"id\":").append(q(id))
-                    .append(",\"title\":").append(q(id))
                     .append(",\"thumbnailUrl\":").append(q(thumb))
                     .append(",\"videoUrl\":").append(q(base + "/media/" + names[i]))
-                    .append(",\"likeCount\":0,\"viewCount\":").append(views.getOrDefault(names[i], 0))
-                    .append(",\"downloadCount\":0}");
+                    .append(",\"likeCount\":").append(Integer.parseInt(count[1]))
+                    .append(",\"viewCount\":").append(views.getOrDefault(names[i], 0))
+                    .append(",\"downloadCount\":").append(Integer.parseInt(count[2])).append('}');
         }
         send(ex, 200, "application/json", sb.append("]}").toString().getBytes(StandardCharsets.UTF_8));
     }
@@ -134,6 +144,19 @@ public class MediaServer {
         send(ex, 200, "application/json", out.getBytes(StandardCharsets.UTF_8));
     }
 
+    // The app's store page: an element "Current Version" beside the version that store-version.txt
+    // holds; without that file, 404.
+    private void store(HttpExchange ex) throws IOException {
+        File version = new File(mediaDir, "store-version.txt");
+        if (!version.isFile()) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String text = new String(Files.readAllBytes(version.toPath()), StandardCharsets.UTF_8).trim();
+        send(ex, 200, "text/html", ("<html><body><div><span>Current Version</span><span>" + text
+                + "</span></div></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     private static String q(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
@@ -152,5 +175,6 @@ public class MediaServer {
         System.out.println("-DapiBaseUrl=" + System.getProperty("apiBaseUrl"));
         System.out.println("-DdownloadCountUrl=" + System.getProperty("downloadCountUrl"));
         System.out.println("-Dfirebase.databaseUrl=" + System.getProperty("firebase.databaseUrl"));
+        System.out.println("-DstorePageUrl=" + System.getProperty("storePageUrl"));
     }
 }

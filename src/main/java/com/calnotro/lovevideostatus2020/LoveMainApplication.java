@@ -30,6 +30,7 @@ public class LoveMainApplication extends androidx.multidex.MultiDexApplication
     public static String mxApiBaseUrl = System.getProperty("apiBaseUrl", "https://videoapi.example/api/");
     public static String privacyPageUrl = "https://apps.example/privacy/";
     public static String appUpdateEndpoint = "https://apps.example/guide/appUpdate.php";
+    public static String storePageUrl = System.getProperty("storePageUrl", "https://play.google.com/store/apps/details?id=");
 
     CountPrefs counter;
 

@@ -620,7 +620,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         protected String doInBackground(Void... voids) {
             String newVersion = null;
             try {
-                org.jsoup.Connection connection = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
+                org.jsoup.Connection connection = org.jsoup.Jsoup.connect(LoveMainApplication.storePageUrl + getPackageName() + "&hl=en");
                 connection.timeout(30000);
                 connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 connection.referrer("http://www.google.com");

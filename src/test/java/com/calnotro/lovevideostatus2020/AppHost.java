@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -23,7 +24,7 @@ import server.MediaServer;
 
 /**
  * The host around the app in tests and in the start: the server replacement over a media folder of
- * 200 small videos with thumbnails, and what a device does that Robolectric leaves out.
+ * 200 small videos with thumbnails and counts, and what a device does that Robolectric leaves out.
  */
 public final class AppHost {
     public static MediaServer server;
@@ -37,8 +38,10 @@ public final class AppHost {
         if (server == null) {
             System.setProperty("java.awt.headless", "true");
             media = Files.createTempDirectory("media").toFile();
+            StringBuilder counts = new StringBuilder();
             for (int i = 1; i <= 200; i++) {
                 String name = String.format("v%03d", i);
+                counts.append(name).append(' ').append(i).append(' ').append(200 + i).append('\n');
                 Files.write(new File(media, name + ".mp4").toPath(), new byte[4096 + i]);
                 BufferedImage thumb = new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB);
                 Graphics paint = thumb.getGraphics();
@@ -46,18 +49,19 @@ public final class AppHost {
                 paint.fillRect(0, 0, 32, 48);
                 ImageIO.write(thumb, "png", new File(media, name + ".png"));
             }
+            Files.writeString(new File(media, "counts.txt").toPath(), counts);
+            // The store page gives the app's own version: no update is offered.
+            Files.writeString(new File(media, "store-version.txt").toPath(), "1.0");
             adNetwork("fb");
             server = MediaServer.start(media, new File(media, "config.json"));
         }
         return server;
     }
 
-    /** Writes the ad-config tree that the app reads under "app1". */
+    /** The server's config tree: a copy of the shipped one, with the given ad network. */
     public static void adNetwork(String network) throws IOException {
-        Files.writeString(new File(media, "config.json").toPath(), "{\"app1\":{\"0\":{\"ads\":{\"a\":{"
-                + "\"appcheckads\":\"" + network + "\",\"admobappid\":\"app\",\"admobbanner\":\"banner\","
-                + "\"admobinter\":\"inter\",\"admobnative\":\"native\",\"admobreward\":\"reward\","
-                + "\"fbbanner\":\"fbbanner\",\"fbinter\":\"fbinter\",\"fbnative\":\"fbnative\"}}}}}");
+        Files.writeString(new File(media, "config.json").toPath(),
+                Files.readString(Path.of("stubs/server/config.json")).replace("\"fb\"", "\"" + network + "\""));
     }
 
     /** A device creates the manifest's content providers at start; Robolectric does not. */

@@ -55,9 +55,11 @@ public class PlayerTest extends AppTest {
         return shadowOf((VideoView) pages.getChildAt(0).findViewById(R.id.video_view));
     }
 
+    /** The likes and downloads that counts.txt gives video vN (AppHost), and its views as served. */
     private static void assertCounts(LoveVideoPlaying player, VideoItem item) {
-        assertEquals("" + item.getLikeCount(), ((TextView) player.findViewById(R.id.txt_like)).getText().toString());
-        assertEquals("" + item.getDownloadCount(), ((TextView) player.findViewById(R.id.txt_dwnlod)).getText().toString());
+        int n = Integer.parseInt(item.getId().substring(1));
+        assertEquals("" + n, ((TextView) player.findViewById(R.id.txt_like)).getText().toString());
+        assertEquals("" + (200 + n), ((TextView) player.findViewById(R.id.txt_dwnlod)).getText().toString());
         assertEquals("" + item.getViewCount(), ((TextView) player.findViewById(R.id.txt_view)).getText().toString());
     }
 
@@ -66,10 +68,6 @@ public class PlayerTest extends AppTest {
         LoveMain main = Robolectric.buildActivity(LoveMain.class).setup().get();
         ((RecyclerView) main.findViewById(R.id.video_recycle)).getChildAt(3).findViewById(R.id.img).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        for (int i = 3; i <= 4; i++) {
-            String id = FavouritesManager.recentItems.get(i).getId();
-            FavouritesManager.recentItems.set(i, VideoRulesTest.item(id, id + ".png", id + ".mp4", 10 * i));
-        }
         LoveVideoPlaying player = Robolectric.buildActivity(LoveVideoPlaying.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = player.findViewById(R.id.recycler);

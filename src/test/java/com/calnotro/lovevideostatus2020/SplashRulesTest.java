@@ -3,22 +3,28 @@ package com.calnotro.lovevideostatus2020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** The rules the splash rests on: the ad config read and the update check. */
 public class SplashRulesTest extends AppTest {
+    private final File version = new File(AppHost.media, "store-version.txt");
+
     @After
     public void config() throws Exception {
         AppHost.adNetwork("fb");
+        Files.writeString(version.toPath(), "1.0");
     }
 
     private static String ads(String network, String id) {
@@ -53,25 +59,30 @@ public class SplashRulesTest extends AppTest {
         assertEquals("", SplashLaunchActivity.nativeAdPlacementId);
     }
 
+    /** The store page's version against the app's 1.0: none or the same offers nothing, a newer one the dialog. */
     @Test
-    public void updateCheck() {
-        SplashLaunchActivity splash = openSplash();
-        SplashLaunchActivity.UpdateCheckTask task = splash.new UpdateCheckTask();
+    public void updateCheck() throws Exception {
+        // The check runs at once, so its answer is posted before the splash is handed over.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         int shown = ShadowDialog.getShownDialogs().size();
-        task.onPostExecute(null);
-        task.onPostExecute("");
-        task.onPostExecute("1.0");
-        task.onPostExecute("0.9");
+        version.delete();
+        openSplash();
+        Files.writeString(version.toPath(), "1.0");
+        openSplash();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no update offered", shown, ShadowDialog.getShownDialogs().size());
 
-        task.onPostExecute("1.1");
+        Files.writeString(version.toPath(), "1.1");
+        openSplash();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.updatetext)).getText().toString().startsWith("Update 1.1 "));
         dialog.findViewById(R.id.ucancel).performClick();
         assertFalse(dialog.isShowing());
 
-        task.onPostExecute("2");
+        SplashLaunchActivity splash = openSplash();
+        shadowOf(Looper.getMainLooper()).idle();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.update).performClick();
         assertFalse(dialog.isShowing());

@@ -79,11 +79,10 @@ public class VideoRulesTest extends AppTest {
         return ids;
     }
 
-    /** An item of the served media with the counts n (likes), n + 1 (downloads), n + 2 (views). */
-    static VideoItem item(String id, String thumbnail, String video, int n) {
+    /** An item of the served media. */
+    static VideoItem item(String id, String thumbnail, String video) {
         return new Gson().fromJson("{\"id\":\"" + id + "\",\"thumbnailUrl\":\"" + media + thumbnail
-                + "\",\"videoUrl\":\"" + media + video + "\",\"likeCount\":" + n + ",\"downloadCount\":" + (n + 1)
-                + ",\"viewCount\":" + (n + 2) + "}", VideoItem.class);
+                + "\",\"videoUrl\":\"" + media + video + "\"}", VideoItem.class);
     }
 
     /** A finger drag from (x0, y0) to (x1, y1) on the view. */
@@ -171,7 +170,7 @@ public class VideoRulesTest extends AppTest {
                 g.fillRect(0, 0, 8, 8);
                 ImageIO.write(image, "png", png);
             }
-            FavouritesManager.recentItems.add(item(id, id + ".png", "v001.mp4", 0));
+            FavouritesManager.recentItems.add(item(id, id + ".png", "v001.mp4"));
         }
         for (int page = 0; page < 4; page++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoveVideoList.class)
@@ -194,7 +193,7 @@ public class VideoRulesTest extends AppTest {
     @Test
     public void downloadSurvivesAMissingFile() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "Full Screen video");
-        FavouritesManager.recentItems.set(0, item("gone", "v001.png", "gone.mp4", 0));
+        FavouritesManager.recentItems.set(0, item("gone", "v001.png", "gone.mp4"));
         player(0).get().findViewById(R.id.img_Share).performClick();
         Dialog failed = ShadowDialog.getLatestDialog();
         AppHost.idleUntil(() -> !failed.isShowing());
