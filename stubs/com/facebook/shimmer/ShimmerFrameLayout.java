@@ -1,5 +1,4 @@
-// Stand-in for Facebook's ShimmerFrameLayout (not served here): a frame that only records whether
-// its shimmer runs.
+// Stand-in for Facebook's ShimmerFrameLayout (not served here): a frame; its shimmer draws nothing.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -7,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-    private boolean started;
-
     public ShimmerFrameLayout(Context context) {
         super(context);
     }
@@ -18,14 +15,8 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void startShimmer() {
-        started = true;
     }
 
     public void stopShimmer() {
-        started = false;
-    }
-
-    public boolean isShimmerStarted() {
-        return started;
     }
 }

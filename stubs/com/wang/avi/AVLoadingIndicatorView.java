@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AVLoadingIndicatorView extends View {
-    private String indicator;
-    private int indicatorColor;
-
     public AVLoadingIndicatorView(Context context) {
         super(context);
     }
@@ -19,11 +16,9 @@ public class AVLoadingIndicatorView extends View {
     }
 
     public void setIndicator(String indicatorName) {
-        indicator = indicatorName;
     }
 
     public void setIndicatorColor(int color) {
-        indicatorColor = color;
     }
 
     public void show() {

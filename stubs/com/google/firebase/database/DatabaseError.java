@@ -1,19 +1,7 @@
-// Stand-in for Firebase's DatabaseError (not served here): why a read was cancelled.
+// Stand-in for Firebase's DatabaseError (not served here): a read was cancelled.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
+    DatabaseError() {
     }
 }

@@ -48,7 +48,7 @@ public class DatabaseReference {
                 DataSnapshot snapshot = new DataSnapshot(new JSONTokener(body.toString("UTF-8")).nextValue());
                 answer = () -> listener.onDataChange(snapshot);
             } catch (Exception e) {
-                DatabaseError error = new DatabaseError(String.valueOf(e));
+                DatabaseError error = new DatabaseError();
                 answer = () -> listener.onCancelled(error);
             }
             new Handler(Looper.getMainLooper()).post(answer);

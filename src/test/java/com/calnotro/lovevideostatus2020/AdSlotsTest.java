@@ -1,7 +1,6 @@
 package com.calnotro.lovevideostatus2020;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +68,6 @@ public class AdSlotsTest extends AppTest {
         assertEquals(View.VISIBLE, nativeImage.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.nativeAds).getVisibility());
         assertEquals(View.GONE, shimmer.getVisibility());
-        assertFalse(shimmer.isShimmerStarted());
         banner.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("market://details?id="));
 

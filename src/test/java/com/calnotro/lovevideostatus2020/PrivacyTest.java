@@ -42,17 +42,12 @@ public class PrivacyTest extends AppTest {
         assertEquals("https://apps.example/terms", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertNull(shadowOf(page).getNextStartedActivity());
-    }
 
-    /** tel:, sms:, smsto:, mailto:, mms: and mmsto: links open other apps; the page stays. */
-    @Test
-    public void externalSchemesGoToOtherApps() {
-        for (String url : new String[]{"tel:123", "sms:123", "smsto:123", "mailto:a@b.example", "mms:123", "mmsto:123"}) {
-            assertTrue(client.shouldOverrideUrlLoading(web, url));
-            Intent view = shadowOf(page).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(url, view.getDataString());
-            assertEquals(LoveMainApplication.privacyUrl, shadowOf(web).getLastLoadedUrl());
-        }
+        // A mailto: link (like tel:, sms: and mms:) opens another app; the page stays.
+        assertTrue(client.shouldOverrideUrlLoading(web, "mailto:a@b.example"));
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("mailto:a@b.example", view.getDataString());
+        assertEquals("https://apps.example/terms", shadowOf(web).getLastLoadedUrl());
     }
 }

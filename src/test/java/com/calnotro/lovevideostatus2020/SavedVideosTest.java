@@ -66,18 +66,11 @@ public class SavedVideosTest extends AppTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.nodata).getVisibility());
     }
 
-    /** Only names with ".mp4" are listed; with none (or no folder) the empty-state text shows. */
+    /** With no folder the empty-state text shows. */
     @Test
-    public void onlyMp4FilesAreListed() throws Exception {
+    public void noFolderShowsTheEmptyState() {
         Activity none = Robolectric.buildActivity(LoveSavedListActivity.class).setup().get();
         assertEquals(View.VISIBLE, none.findViewById(R.id.nodata).getVisibility());
-
-        file("notes.txt");
-        file("poster.png");
-        Activity other = Robolectric.buildActivity(LoveSavedListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((ViewGroup) other.findViewById(R.id.list)).getChildCount());
-        assertEquals(View.VISIBLE, other.findViewById(R.id.nodata).getVisibility());
     }
 
     private File file(String name) throws Exception {

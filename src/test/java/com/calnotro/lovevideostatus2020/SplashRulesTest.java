@@ -3,10 +3,8 @@ package com.calnotro.lovevideostatus2020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -59,30 +57,36 @@ public class SplashRulesTest extends AppTest {
         assertEquals("", SplashLaunchActivity.nativeAdPlacementId);
     }
 
+    /** The splash with the store page at that version (null: no page), once its loads have answered. */
+    private SplashLaunchActivity splash(String storeVersion) throws Exception {
+        if (storeVersion == null) {
+            version.delete();
+        } else {
+            Files.writeString(version.toPath(), storeVersion);
+        }
+        SplashLaunchActivity splash = openSplash();
+        AppHost.idleUntil(() -> splash.startLayout.isShown() && splash.listItems.size() == 200);
+        return splash;
+    }
+
     /** The store page's version against the app's 1.0: none or the same offers nothing, a newer one the dialog. */
     @Test
     public void updateCheck() throws Exception {
         // The check runs at once, so its answer is posted before the splash is handed over.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         int shown = ShadowDialog.getShownDialogs().size();
-        version.delete();
-        openSplash();
-        Files.writeString(version.toPath(), "1.0");
-        openSplash();
-        shadowOf(Looper.getMainLooper()).idle();
+        splash(null);
+        splash("1.0");
         assertEquals("no update offered", shown, ShadowDialog.getShownDialogs().size());
 
-        Files.writeString(version.toPath(), "1.1");
-        openSplash();
-        shadowOf(Looper.getMainLooper()).idle();
+        splash("1.1");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.updatetext)).getText().toString().startsWith("Update 1.1 "));
         dialog.findViewById(R.id.ucancel).performClick();
         assertFalse(dialog.isShowing());
 
-        SplashLaunchActivity splash = openSplash();
-        shadowOf(Looper.getMainLooper()).idle();
+        SplashLaunchActivity splash = splash("1.1");
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.update).performClick();
         assertFalse(dialog.isShowing());

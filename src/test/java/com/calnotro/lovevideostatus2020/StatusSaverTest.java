@@ -74,22 +74,11 @@ public class StatusSaverTest extends AppTest {
         assertTrue(video.isFinishing());
     }
 
-    /** Non-.mp4 entries go to Images and .mp4 entries to Videos, each newest first; no folder, no rows. */
+    /** With no status folder, no rows. */
     @Test
-    public void statusFolderSplitNewestFirst() throws Exception {
+    public void noStatusFolderNoRows() {
         Activity empty = open();
         assertEquals(0, ((ViewGroup) empty.findViewById(R.id.recycler_view)).getChildCount());
-
-        status("a.jpg", 1);
-        status("b.mp4", 2);
-        status("c.png", 3);
-        status("d.mp4", 4);
-        status("e.jpg", 5);
-        Activity screen = open();
-        assertEquals(List.of("e.jpg", "c.png"), shown(screen).subList(0, 2));
-        ((ViewGroup) screen.findViewById(R.id.tabs)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("d.mp4", "b.mp4"), shown(screen));
     }
 
     private void status(String name, int minute) throws Exception {

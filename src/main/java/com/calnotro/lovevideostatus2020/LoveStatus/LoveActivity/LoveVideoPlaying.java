@@ -168,7 +168,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         // it started.
         try {
             recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
-            recyclerView.post(() -> layoutManager.pageListener.onPageSelected(getIntent().getIntExtra("position", 0), false));
+            recyclerView.post(new FirstPageTask(layoutManager, getIntent().getIntExtra("position", 0)));
         } catch (Exception e) {
             e.printStackTrace();
         }

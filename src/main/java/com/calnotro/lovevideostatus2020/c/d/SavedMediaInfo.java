@@ -11,10 +11,6 @@ public class SavedMediaInfo {
     private String path;
     private String title;
 
-    public String getAuthor() {
-        return author;
-    }
-
     public void setAuthor(String author) {
         this.author = author;
     }

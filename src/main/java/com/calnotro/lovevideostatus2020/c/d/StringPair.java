@@ -7,10 +7,6 @@ public class StringPair {
     private String title;
     private String link;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

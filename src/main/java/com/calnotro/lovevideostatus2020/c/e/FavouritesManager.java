@@ -13,13 +13,12 @@ import androidx.core.content.ContextCompat;
 
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 /**
- * Holds the shared video lists, keeps the favourites in SharedPreferences (video id to the item as
- * JSON) and shows the download progress dialog.
+ * Holds the shared video lists, keeps the ids of the favourites in SharedPreferences and shows the
+ * download progress dialog.
  */
 public class FavouritesManager {
     private static FavouritesManager instance;
@@ -29,8 +28,6 @@ public class FavouritesManager {
 
     public TextView downloadText;
     private Dialog progressDialog;
-    private final Gson gson = new Gson();
-    private boolean loaded;
 
     public static FavouritesManager getInstance() {
         if (instance == null) {
@@ -40,17 +37,10 @@ public class FavouritesManager {
     }
 
     /**
-     * The stored favourites; on first use they also fill the favourites list.
+     * The ids of the favourites, kept across restarts.
      */
-    private SharedPreferences prefs(Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("favourites", Context.MODE_PRIVATE);
-        if (!loaded) {
-            loaded = true;
-            for (Object json : prefs.getAll().values()) {
-                favourites.add(gson.fromJson((String) json, VideoItem.class));
-            }
-        }
-        return prefs;
+    private static SharedPreferences prefs(Activity activity) {
+        return activity.getSharedPreferences("favourites", Context.MODE_PRIVATE);
     }
 
     /**
@@ -61,10 +51,14 @@ public class FavouritesManager {
         String key = item.getId();
         if (prefs.contains(key)) {
             prefs.edit().remove(key).apply();
-            favourites.removeIf(favourite -> key.equals(favourite.getId()));
+            for (int i = favourites.size() - 1; i >= 0; i--) {
+                if (key.equals(favourites.get(i).getId())) {
+                    favourites.remove(i);
+                }
+            }
             return false;
         }
-        prefs.edit().putString(key, gson.toJson(item)).apply();
+        prefs.edit().putBoolean(key, true).apply();
         favourites.add(item);
         return true;
     }

@@ -1,8 +1,5 @@
 package com.calnotro.lovevideostatus2020.data.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.calnotro.lovevideostatus2020.LoveMainApplication;
 
 import retrofit2.Retrofit;
@@ -16,12 +13,10 @@ public class ApiClient {
 
     public static Retrofit getClient() {
         if (retrofit == null) {
-            Handler mainHandler = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(LoveMainApplication.apiBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Callbacks run on the main thread, as Retrofit does on a device.
-                    .callbackExecutor(mainHandler::post)
+                    .callbackExecutor(new MainThreadExecutor())
                     .build();
         }
         return retrofit;

@@ -5,7 +5,6 @@ package com.calnotro.lovevideostatus2020.ui.model;
  */
 public class VideoItem {
     private String id;
-    private String title;
     private String thumbnailUrl;
     private String videoUrl;
     private int likeCount;
@@ -14,10 +13,6 @@ public class VideoItem {
 
     public String getId() {
         return id;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getThumbnailUrl() {

@@ -1,7 +1,6 @@
 package com.calnotro.lovevideostatus2020.c.f.a;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.calnotro.lovevideostatus2020.LoveStatus.LoveSaved.ui.LoveSavedPlayerActivity;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.c.f.b.SavedItem;
 
@@ -55,10 +53,7 @@ public class SavedItemAdapter extends RecyclerView.Adapter<SavedItemAdapter.Save
         String path = videoItems.get(position).getName();
         holder.name.setText(new File(path).getName());
         Glide.with(activity).load(path).into(holder.thumbnail);
-        holder.itemView.setOnClickListener(view -> activity.startActivity(new Intent(activity, LoveSavedPlayerActivity.class)
-                .putExtra("Vplay", path)
-                .putExtra("position", position)
-                .putExtra("type", 0)));
+        holder.itemView.setOnClickListener(new SavedItemClickListener(this, path, position));
     }
 
     @Override

@@ -15,10 +15,6 @@ public class SavedItem {
         this.name = name;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
