@@ -1,5 +1,5 @@
 // Stand-in for androidx FragmentActivity (not served here): only the members this app calls. The
-// fragments it shows are resumed when it is.
+// fragments it shows are resumed when it is, and leave it (no context) when it is destroyed.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -27,5 +27,13 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         super.onPause();
         getSupportFragmentManager().resumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Fragment fragment : getSupportFragmentManager().shown) {
+            fragment.activity = null;
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for androidx RecyclerView (not served here): only the members this app calls. Only the
-// items in view are children, in adapter order. A drag calls the layout manager's scroll method;
-// with a PagerSnapHelper, the release moves on to the next (or previous) item and ends idle.
+// items in view are children, in adapter order; the last two to leave come back without a new
+// bind, and older ones are bound again to the items that come into view. A drag calls the layout
+// manager's scroll method; with a PagerSnapHelper, the release moves on to the next (or previous)
+// item and ends idle.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,8 +34,12 @@ public class RecyclerView extends ViewGroup {
     final Map<Integer, ViewHolder> holders = new HashMap<>();
     // The holders of the children, in child order.
     private final List<ViewHolder> attached = new ArrayList<>();
-    // Holders replaced because their position's view type changed, recycled at the next show.
+    // Holders replaced because their position's view type changed, or pushed out of the cache,
+    // recycled at the next show.
     private final List<ViewHolder> stale = new ArrayList<>();
+    // The last two holders to leave, by position, still bound; and the recycled ones, to be bound anew.
+    private final Map<Integer, ViewHolder> cache = new LinkedHashMap<>();
+    private final List<ViewHolder> pool = new ArrayList<>();
     private final List<OnChildAttachStateChangeListener> attachListeners = new ArrayList<>();
     private final Recycler recycler = new Recycler();
     private final State state = new State();
@@ -40,6 +47,9 @@ public class RecyclerView extends ViewGroup {
         @Override
         public void onChanged() {
             for (ViewHolder holder : holders.values()) {
+                holder.bound = false;
+            }
+            for (ViewHolder holder : cache.values()) {
                 holder.bound = false;
             }
             requestLayout();
@@ -145,13 +155,19 @@ public class RecyclerView extends ViewGroup {
         return layout != null && layout.orientation == VERTICAL && layout.canScroll(direction);
     }
 
-    // The bound holder of the item at position: created when there is none of its view type.
+    // The bound holder of the item at position: its own, a cached one, or one of its view type
+    // from the pool or created, bound anew.
     ViewHolder obtain(int position) {
         int type = adapter.getItemViewType(position);
-        ViewHolder holder = holders.get(position);
+        ViewHolder holder = holders.containsKey(position) ? holders.get(position) : cache.remove(position);
         if (holder != null && holder.viewType != type) {
             stale.add(holder);
             holder = null;
+        }
+        for (int i = 0; holder == null && i < pool.size(); i++) {
+            if (pool.get(i).viewType == type) {
+                holder = pool.remove(i);
+            }
         }
         if (holder == null) {
             holder = adapter.onCreateViewHolder(this, type);
@@ -163,8 +179,8 @@ public class RecyclerView extends ViewGroup {
                         : new MarginLayoutParams(vertical ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
                         vertical ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT));
             }
-            holders.put(position, holder);
         }
+        holders.put(position, holder);
         if (!holder.bound) {
             holder.bound = true;
             holder.position = position;
@@ -202,11 +218,17 @@ public class RecyclerView extends ViewGroup {
             ViewHolder holder = it.next();
             if (!keep.contains(holder)) {
                 it.remove();
-                stale.add(holder);
+                cache.put(holder.position, holder);
             }
+        }
+        for (Iterator<ViewHolder> it = cache.values().iterator(); cache.size() > (keep.isEmpty() ? 0 : 2); ) {
+            stale.add(it.next());
+            it.remove();
         }
         for (ViewHolder holder : stale) {
             adapter.onViewRecycled(holder);
+            holder.bound = false;
+            pool.add(holder);
         }
         stale.clear();
         invalidate();
@@ -217,6 +239,7 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             show(new ArrayList<>());
         }
+        pool.clear();
     }
 
     @Override

@@ -651,9 +651,13 @@ public class SplashLaunchActivity extends AppCompatActivity {
             // page could not be read.
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
                 // Versions are compared as single decimal numbers, so "1.10" counts as lower than
-                // "1.9". Both strings must parse with Float.valueOf.
-                if (Float.valueOf(versionName) < Float.valueOf(onlineVersion)) {
-                    showUpdateDialog(versionName, onlineVersion);
+                // "1.9". A version that is no such number offers no update.
+                try {
+                    if (Float.valueOf(versionName) < Float.valueOf(onlineVersion)) {
+                        showUpdateDialog(versionName, onlineVersion);
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
             Log.d("update", "Current version " + versionName + "playstore version " + onlineVersion);

@@ -36,6 +36,6 @@ class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
     @Override
     public void onFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
         // Failures are only logged, and listItems and recentItems stay as they were.
-        Log.e("J", throwable.getMessage());
+        Log.e("J", "" + throwable.getMessage());
     }
 }

@@ -128,6 +128,14 @@ public class PlayerTest extends AppTest {
         Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", share.getType());
         assertEquals(saved[0].getPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+
+        // Back to a page bound before: its own counts. On past it, into pages bound anew: their own videos.
+        VideoRulesTest.drag(pages, 40, 300, 400, 300);
+        assertCounts(player, FavouritesManager.recentItems.get(3));
+        for (int p = 4; p <= 7; p++) {
+            VideoRulesTest.drag(pages, 400, 300, 40, 300);
+            assertEquals(FavouritesManager.recentItems.get(p).getVideoUrl(), page(pages).getVideoURIString());
+        }
     }
 
     /** A device's media scanner: it answers the app once the file is scanned, with the file's Uri. */

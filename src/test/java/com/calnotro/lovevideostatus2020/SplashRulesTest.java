@@ -77,6 +77,7 @@ public class SplashRulesTest extends AppTest {
         int shown = ShadowDialog.getShownDialogs().size();
         splash(null);
         splash("1.0");
+        splash("Varies with device");
         assertEquals("no update offered", shown, ShadowDialog.getShownDialogs().size());
 
         splash("1.1");

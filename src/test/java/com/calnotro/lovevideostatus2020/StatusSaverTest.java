@@ -1,6 +1,7 @@
 package com.calnotro.lovevideostatus2020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,8 +48,8 @@ public class StatusSaverTest extends AppTest {
         status("a.jpg", 1);
         status("c.mp4", 2);
         status("b.jpg", 3);
-        Activity screen = open();
-        assertEquals("b.jpg", shown(screen).get(0));
+        Activity screen = open().get();
+        assertEquals(List.of("b.jpg", "a.jpg"), shown(screen));
 
         status("d.jpg", 4);
         VideoRulesTest.drag(screen.findViewById(R.id.swipeRecyclerView), 100, 50, 100, 400);
@@ -56,6 +58,12 @@ public class StatusSaverTest extends AppTest {
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.mainImageView).performClick();
         Activity image = Robolectric.buildActivity(LoveSavedImage.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ViewGroup dial = image.findViewById(R.id.download_story_btn);
+        // Gone by the time it is saved: nothing is said to be saved.
+        new File(statuses, "d.jpg").delete();
+        dial.getChildAt(dial.getChildCount() - 1).performClick();
+        image.findViewById(R.id.action_download_image).performClick();
+        assertEquals("Refreshed!", ShadowToast.getTextOfLatestToast());
+        status("d.jpg", 4);
         dial.getChildAt(dial.getChildCount() - 1).performClick();
         image.findViewById(R.id.action_download_image).performClick();
         assertTrue(new File(ext, "Status Saver/d.jpg").isFile());
@@ -74,11 +82,15 @@ public class StatusSaverTest extends AppTest {
         assertTrue(video.isFinishing());
     }
 
-    /** With no status folder, no rows. */
+    /** With no status folder, no rows; a refresh that ends after the screen has closed shows nothing. */
     @Test
     public void noStatusFolderNoRows() {
-        Activity empty = open();
-        assertEquals(0, ((ViewGroup) empty.findViewById(R.id.recycler_view)).getChildCount());
+        ActivityController<LoveWhatsAppStatus> empty = open();
+        assertEquals(0, ((ViewGroup) empty.get().findViewById(R.id.recycler_view)).getChildCount());
+        VideoRulesTest.drag(empty.get().findViewById(R.id.swipeRecyclerView), 100, 50, 100, 400);
+        empty.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private void status(String name, int minute) throws Exception {
@@ -88,8 +100,8 @@ public class StatusSaverTest extends AppTest {
         file.setLastModified(1_600_000_000_000L + minute * 60_000L);
     }
 
-    private Activity open() {
-        Activity screen = Robolectric.buildActivity(LoveWhatsAppStatus.class).setup().get();
+    private ActivityController<LoveWhatsAppStatus> open() {
+        ActivityController<LoveWhatsAppStatus> screen = Robolectric.buildActivity(LoveWhatsAppStatus.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -199,6 +201,7 @@ public class VideoRulesTest extends AppTest {
         AppHost.idleUntil(() -> !failed.isShowing());
         assertFalse(folder.exists() && folder.list().length > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -208,6 +211,12 @@ public class VideoRulesTest extends AppTest {
         first.get().findViewById(R.id.like).performClick();
         assertEquals(R.drawable.ic_like, icon(first.get()));
         assertTrue(FavouritesManager.favourites.contains(liked));
+        // The liked videos' player pages the favourites.
+        Intent likes = new Intent(RuntimeEnvironment.getApplication(), LoveVideoPlaying.class).putExtra("islikevideo", true);
+        LoveVideoPlaying likedPlayer = Robolectric.buildActivity(LoveVideoPlaying.class, likes).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView likedPages = likedPlayer.findViewById(R.id.recycler);
+        assertEquals(liked.getVideoUrl(), shadowOf((VideoView) likedPages.getChildAt(0).findViewById(R.id.video_view)).getVideoURIString());
         first.pause().stop().destroy();
         // A restart empties the lists in memory; the favourite must come from what was kept.
         FavouritesManager.favourites.clear();

@@ -63,7 +63,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
 
     public int getItemCount() {
         Log.e("AAAA", "getItemCount: " + this.items.size());
-        return this.items.size() - 1;
+        return this.items.size();
     }
 
     public class StoryViewHolder extends RecyclerView.ViewHolder {

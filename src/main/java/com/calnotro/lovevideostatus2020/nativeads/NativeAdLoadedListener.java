@@ -47,6 +47,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
             holder.customTemplate.setStyles(styles.build());
             holder.customTemplate.setNativeAd(ad);
         }
+        // A failed request of this holder may have hidden the container.
+        holder.adContainer.setVisibility(View.VISIBLE);
         // Set only after the ad is bound to a template.
         holder.adLoaded = true;
     }

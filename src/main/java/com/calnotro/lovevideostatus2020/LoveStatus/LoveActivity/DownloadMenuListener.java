@@ -39,10 +39,11 @@ class DownloadMenuListener implements FabSpeedDial.MenuListener {	final LoveSave
 			// The trailing slash lets fileName be appended directly for the scan and the toast.
 			String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
 			try {
-				// An IOException is only printed. The scan and the toast still run afterwards.
+				// An IOException is printed, and nothing is scanned or said to be saved.
 				org.apache.commons.io.FileUtils.copyFileToDirectory(new File(this.imagePath), new File(destinationPath));
 			} catch (IOException e) {
 				e.printStackTrace();
+				return true;
 			}
 			MediaScannerConnection.scanFile(this.savedImage, new String[]{destinationPath + this.fileName}, new String[]{"image/*"}, new MediaScanClient(this));
 			// A duration of 1 equals Toast.LENGTH_LONG.

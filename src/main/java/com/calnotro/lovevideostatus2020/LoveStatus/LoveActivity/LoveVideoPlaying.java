@@ -42,7 +42,7 @@ import java.util.Date;
 
 /**
  * Full-screen pager of videos. videoList is one of the shared FavouritesManager lists, and
- * currentPosition follows the adapter's most recent bind.
+ * currentPosition follows the selected page.
  */
 public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
     TextView downloadText;
@@ -51,8 +51,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
     LinearLayout shareLayout;
     TextView viewText;
     /**
-     * Written by onBindViewHolder, so it holds the last bound position, which may be a prefetched
-     * neighbour rather than the page on screen. Counters and likes read it.
+     * The page on screen, written when a page is selected. Counters, likes and share read it.
      */
     int currentPosition = 0;
     private Video_PlayingViewPager_LayoutManager layoutManager;
@@ -67,8 +66,8 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
 
     RelativeLayout progressLayout;
     /**
-     * Overwritten by every VideoHolder constructor, so onPause, onResume and onBindViewHolder act
-     * on the most recently inflated page.
+     * Overwritten by every VideoHolder constructor, so onPause and onResume act on the most recently
+     * inflated page.
      */
     VideoView videoView;
     TextView likeText;
@@ -151,7 +150,6 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         }
         activity = this;
         intent = getIntent();
-        videoList = FavouritesManager.recentItems;
 
         // Asked for before any download, because downloads write under external storage.
         FavouritesManager.requestStoragePermissions(activity);
@@ -239,9 +237,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         @Override
         public void onBindViewHolder(VideoHolder holder, int position) {
             Glide.with(activity).load(videoList.get(position).getThumbnailUrl()).into(holder.thumbImage);
-            videoView.setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
-            // Tracks bind order, not scroll order.
-            currentPosition = position;
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
             try {
                 if (!intent.hasExtra("islikevideo")) {
                     getItemCount();
@@ -302,8 +298,8 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
     }
 
     /**
-     * Arguments are url, actionType, shareText and fileName. The result is always null; the saved
-     * file is published through the activity's savedFile.
+     * Arguments are url, actionType, shareText and fileName. The result is the saved file's path, or
+     * null when the download failed; the saved file is published through the activity's savedFile.
      */
     class DownloadVideoTask extends AsyncTask<String, String, String> {
         String actionType;
@@ -329,6 +325,10 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         public void onPostExecute(String fileUrl) {
             super.onPostExecute(fileUrl);
             FavouritesManager.getInstance().dismissProgressDialog();
+            if (fileUrl == null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 MediaScannerConnection.scanFile(activity, new String[]{savedFile.getAbsolutePath()}, null, new MediaScanNoopListener(this));
                 // Compared as a string because type was passed through String.valueOf.
@@ -384,18 +384,17 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
                     }
                     total += (long) count;
                     // Computed in long so 100 * total cannot overflow int. Example: 512000 of
-                    // 2048000 bytes gives 25. A length of 0 throws ArithmeticException and ends in
-                    // the catch; an unknown length of -1 gives negative values.
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    // 2048000 bytes gives 25. An unknown or zero length shows no progress.
+                    if (lengthOfFile > 0)
+                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return null;
+                return savedFile.getAbsolutePath();
             } catch (Exception e) {
-                // Failure returns null just like success, and any partly written file is left in
-                // place.
+                // Failure returns null, and any partly written file is left in place.
                 return null;
             }
         }

@@ -34,13 +34,14 @@ class ViewPagerListener implements PageChangeListener {
 
    @Override
    public void onPageSelected(int position, boolean smoothScroll) {
-      // 0 is View.VISIBLE. The position must be a valid index into videoList.
+      // 0 is View.VISIBLE. The position must be a valid index into videoList. It is set before
+      // the page is bound, since the counters read it.
       playing.progressLayout.setVisibility(0);
+      playing.currentPosition = position;
       if (Build.VERSION.SDK_INT >= 17) {
          playing.bindVideoItem(0);
       }
 
-      playing.currentPosition = position;
       if (FavouritesManager.getInstance().isFavourite(playing.videoList.get(position), playing.activity)) {
          playing.likeImage.setImageResource(R.drawable.ic_like);
       } else {
