@@ -37,7 +37,8 @@ public class SplashRulesTest extends AppTest {
                 + ads("fb", "first") + ",\"b\":" + ads("admob", "last") + "}}}}");
         SplashLaunchActivity.adNetwork = "";
         openSplash();
-        AppHost.idleUntil(() -> !SplashLaunchActivity.adNetwork.isEmpty());
+        // An answer to an earlier test's splash may still come in first.
+        AppHost.idleUntil(() -> SplashLaunchActivity.adNetwork.equals("admob"));
         assertEquals("admob", SplashLaunchActivity.adNetwork);
         assertEquals("last", SplashLaunchActivity.adMobNativeUnitId);
         assertEquals("last", SplashLaunchActivity.bannerAdPlacementId);
