@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 
-/** Job 12: the ad slots through the ad stand-ins, which never fill; and the ad gate's rule. */
+/** The ad slots through the ad stand-ins, which never fill; and the ad gate's rule. */
 @Config(shadows = AdSlotsTest.StartAppCalls.class)
 public class AdSlotsTest extends AppTest {
     /** Counts the app's StartApp calls. */

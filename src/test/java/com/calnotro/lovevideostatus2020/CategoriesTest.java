@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 5: the 24 categories open their list in its colour page; back returns; a tap opens the player. */
+/** The 24 categories open their list in its colour page; back returns; a tap opens the player. */
 public class CategoriesTest extends AppTest {
     static final List<String> NAMES = Arrays.asList("Music", "Hot", "Love", "Lyrics Video", "Sad", "Sayari", "Cute",
             "Animated", "Romentic", "Tv Serial", "Attitude", "Acting", "Dj", "Devotional", "Dailog", "Dance Party",

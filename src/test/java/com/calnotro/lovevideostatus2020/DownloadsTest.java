@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 8: the downloads screen with its image and video tabs. */
+/** The downloads screen with its image and video tabs. */
 public class DownloadsTest extends AppTest {
     @Before
     public void setUp() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: the home screen's buttons, its settings popup, its exit popup and its promoted images. */
+/** The home screen's buttons, its settings popup, its exit popup and its promoted images. */
 public class HomeTest extends AppTest {
     @Before
     public void setUp() {

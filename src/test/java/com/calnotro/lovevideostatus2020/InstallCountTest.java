@@ -18,7 +18,7 @@ import java.util.List;
 
 import cz.msebera.android.httpclient.Header;
 
-/** Job 11: the install count is sent once, and its answer decides whether it is sent again. */
+/** The install count is sent once, and its answer decides whether it is sent again. */
 public class InstallCountTest extends AppTest {
     LoveMainApplication app;
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Job 6: the player pages, play/pause, swipe, like, share's download and its share sheet. */
+/** The player pages, play/pause, swipe, like, share's download and its share sheet. */
 @Config(shadows = PlayerTest.ScannerShadow.class)
 public class PlayerTest extends AppTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the privacy page and where its links go. */
+/** The privacy page and where its links go. */
 public class PrivacyTest extends AppTest {
     private Activity page;
     private WebView web;

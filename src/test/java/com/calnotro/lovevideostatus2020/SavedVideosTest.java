@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 9: the saved-videos list of `Full Screen video/` and its player. */
+/** The saved-videos list of `Full Screen video/` and its player. */
 public class SavedVideosTest extends AppTest {
     private File folder;
 

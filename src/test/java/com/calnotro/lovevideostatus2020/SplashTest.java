@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 2: the splash, with and without network. */
+/** The splash, with and without network. */
 public class SplashTest extends AppTest {
     @Before
     public void setUp() {
@@ -49,7 +50,7 @@ public class SplashTest extends AppTest {
         assertEquals("inter", SplashLaunchActivity.adMobInterstitialUnitId);
         assertEquals(200, FavouritesManager.recentItems.size());
         assertEquals("v001", FavouritesManager.recentItems.get(0).getId());
-        assertEquals(AppHost.server.port(), android.net.Uri.parse(FavouritesManager.recentItems.get(199).getVideoUrl()).getPort());
+        assertEquals(AppHost.server.port(), Uri.parse(FavouritesManager.recentItems.get(199).getVideoUrl()).getPort());
         assertEquals(View.GONE, splash.findViewById(R.id.rlloading).getVisibility());
         assertTrue(splash.findViewById(R.id.start).isShown());
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Job 1: the launcher hides the bars, asks for storage, then opens the splash. */
+/** The launcher hides the bars, asks for storage, then opens the splash. */
 public class StartTest extends AppTest {
     static final int HIDDEN = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
@@ -40,18 +41,18 @@ public class StartTest extends AppTest {
         assertEquals(HIDDEN, background.getSystemUiVisibility() & HIDDEN);
 
         // The bars come back (a swipe); a touch re-arms the idle timer, which hides them 3 s later.
-        background.setSystemUiVisibility(0);
+        background.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         long now = SystemClock.uptimeMillis();
         background.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         idle(2900);
-        assertEquals(0, background.getSystemUiVisibility());
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, background.getSystemUiVisibility());
         idle(300);
         assertEquals(HIDDEN, background.getSystemUiVisibility() & HIDDEN);
 
         // The user says yes in the system dialog: the launcher pauses, gets the result, resumes.
         controller.pause();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        launcher.onRequestPermissionsResult(request.requestCode, STORAGE, new int[] {0, 0});
+        launcher.onRequestPermissionsResult(request.requestCode, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         controller.resume();
         idle(1900);
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -69,15 +70,15 @@ public class StartTest extends AppTest {
         LoveFullActivity launcher = Robolectric.buildActivity(LoveFullActivity.class).setup().get();
         assertEquals(25, shadowOf(launcher).getLastRequestedPermission().requestCode);
         shadowOf(launcher).clearNextStartedActivities();
-        launcher.onRequestPermissionsResult(25, STORAGE, new int[] {-1, -1});
+        launcher.onRequestPermissionsResult(25, STORAGE, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle(3000);
         assertNull("no splash while not held", shadowOf(launcher).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        launcher.onRequestPermissionsResult(24, STORAGE, new int[] {0, 0});
+        launcher.onRequestPermissionsResult(24, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle(3000);
         assertNull("another request's answer", shadowOf(launcher).getNextStartedActivity());
-        launcher.onRequestPermissionsResult(25, STORAGE, new int[] {0, 0});
+        launcher.onRequestPermissionsResult(25, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle(1900);
         assertNull(shadowOf(launcher).getNextStartedActivity());
         idle(200);

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the status saver, and the split of the status folder into images and videos. */
+/** The status saver, and the split of the status folder into images and videos. */
 public class StatusSaverTest extends AppTest {
     private File ext;
     private File statuses;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Job 4: the trending screen (LoveMain): grid, ad gate, category strip, drawer, pull to refresh. */
+/** The trending screen (LoveMain): grid, ad gate, category strip, drawer, pull to refresh. */
 public class TrendingTest extends AppTest {
     private final InterstitialAd kept = SplashLaunchActivity.adMobInterstitial;
 

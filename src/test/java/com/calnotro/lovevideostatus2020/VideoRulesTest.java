@@ -53,7 +53,7 @@ import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-/** Rules under jobs 4-6: category colours, the four colour pages, the download, the favourites. */
+/** Rules behind the video screens: category colours, the four colour pages, the download, the favourites. */
 public class VideoRulesTest extends AppTest {
     static final String[] COLOURS = {"pink", "blue", "green", "yellow"};
 
