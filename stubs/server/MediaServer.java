@@ -86,9 +86,9 @@ public class MediaServer {
             else if (new File(mediaDir, id + ".jpg").isFile()) thumb = base + "/media/" + id + ".jpg";
             String[] count = counts.getOrDefault(id, new String[]{id, "0", "0"});
             if (i > 0) sb.append(',');
-            sb.append("{\"id\":").append(q(id))
-                    .append(",\"thumbnailUrl\":").append(q(thumb))
-                    .append(",\"videoUrl\":").append(q(base + "/media/" + names[i]))
+            sb.append("{\"id\":").append(quote(id))
+                    .append(",\"thumbnailUrl\":").append(quote(thumb))
+                    .append(",\"videoUrl\":").append(quote(base + "/media/" + names[i]))
                     .append(",\"likeCount\":").append(Integer.parseInt(count[1]))
                     .append(",\"viewCount\":").append(views.getOrDefault(names[i], 0))
                     .append(",\"downloadCount\":").append(Integer.parseInt(count[2])).append('}');
@@ -111,9 +111,9 @@ public class MediaServer {
 
     private void count(HttpExchange ex) throws IOException {
         String key = null;
-        String q = ex.getRequestURI().getRawQuery();
-        if (q != null) {
-            for (String p : q.split("&")) {
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String p : query.split("&")) {
                 if (p.startsWith("oklol=")) key = URLDecoder.decode(p.substring(6), StandardCharsets.UTF_8);
             }
         }
@@ -140,7 +140,7 @@ public class MediaServer {
             send(ex, 404, "application/json", "null".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String out = node instanceof String ? q((String) node) : node.toString();
+        String out = node instanceof String ? quote((String) node) : node.toString();
         send(ex, 200, "application/json", out.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -157,7 +157,7 @@ public class MediaServer {
                 + "</span></div></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String q(String s) {
+    private static String quote(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
@@ -171,7 +171,7 @@ public class MediaServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 2 ? Integer.parseInt(args[2]) : 0;
-        MediaServer s = new MediaServer(new File(args[0]), new File(args[1]), port);
+        new MediaServer(new File(args[0]), new File(args[1]), port);
         System.out.println("-DapiBaseUrl=" + System.getProperty("apiBaseUrl"));
         System.out.println("-DdownloadCountUrl=" + System.getProperty("downloadCountUrl"));
         System.out.println("-Dfirebase.databaseUrl=" + System.getProperty("firebase.databaseUrl"));

@@ -37,7 +37,7 @@ public class DatabaseReference {
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 int status = connection.getResponseCode();
-                if (status != 200) {
+                if (status != HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     throw new IllegalStateException("HTTP " + status);
                 }

@@ -13,11 +13,11 @@ public class AdRequest {
     private AdRequest() {
     }
 
-    static void postNoFill(Supplier<AdListener> listener) {
+    static void postNoFill(Supplier<AdListener> listenerSupplier) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener l = listener.get();
-            if (l != null) {
-                l.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+            AdListener listener = listenerSupplier.get();
+            if (listener != null) {
+                listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
         });
     }
