@@ -23,8 +23,7 @@ class AdConfigListener implements com.google.firebase.database.ValueEventListene
             SplashLaunchActivity.adMobBannerUnitId = adEntry.child("admobbanner").getValue().toString();
             SplashLaunchActivity.adMobInterstitialUnitId = adEntry.child("admobinter").getValue().toString();
             SplashLaunchActivity.adMobNativeUnitId = adEntry.child("admobnative").getValue().toString();
-            // The "admobreward" value is stored in adMobExtraUnitId.
-            SplashLaunchActivity.adMobExtraUnitId = adEntry.child("admobreward").getValue().toString();
+            SplashLaunchActivity.adMobRewardedUnitId = adEntry.child("admobreward").getValue().toString();
             SplashLaunchActivity.bannerAdPlacementId = adEntry.child("fbbanner").getValue().toString();
             SplashLaunchActivity.interstitialAdPlacementId = adEntry.child("fbinter").getValue().toString();
             SplashLaunchActivity.nativeAdPlacementId = adEntry.child("fbnative").getValue().toString();
@@ -37,7 +36,7 @@ class AdConfigListener implements com.google.firebase.database.ValueEventListene
     // Falls back to Facebook ads with empty ids when the config can't be read.
     @Override
     public void onCancelled(com.google.firebase.database.DatabaseError error) {
-        // adMobExtraUnitId is not reset here, so it keeps whatever it held before.
+        // adMobRewardedUnitId is not reset here, so it keeps whatever it held before.
         SplashLaunchActivity.adNetwork = "fb";
         SplashLaunchActivity.adMobAppId = "";
         SplashLaunchActivity.adMobBannerUnitId = "";

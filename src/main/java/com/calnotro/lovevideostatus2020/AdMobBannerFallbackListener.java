@@ -9,27 +9,27 @@ import java.util.Random;
 
 final class AdMobBannerFallbackListener extends com.google.android.gms.ads.AdListener {
     final Activity activity;
-    final ImageView bannerImage;
-    final FrameLayout bannerContainer;
+    final ImageView fallbackImage;
+    final FrameLayout nativeAdFrame;
 
-    AdMobBannerFallbackListener(Activity activity, ImageView bannerImage, FrameLayout bannerContainer) {
+    AdMobBannerFallbackListener(Activity activity, ImageView fallbackImage, FrameLayout nativeAdFrame) {
         this.activity = activity;
-        this.bannerImage = bannerImage;
-        this.bannerContainer = bannerContainer;
+        this.fallbackImage = fallbackImage;
+        this.nativeAdFrame = nativeAdFrame;
     }
 
-    // Shows a random bundled image when the banner fails to load.
+    // Shows a random bundled image when the native ad fails to load.
     @Override
     public void onAdFailedToLoad(int errorCode) {
         try {
             // Index runs 0 to 24. If nativeImages has fewer than 25 entries, the catch skips
             // showing the fallback.
-            int imageIndex = (new Random()).nextInt(25 - 0) + 0;
-            com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.bannerImage);
-            this.bannerImage.setVisibility(View.VISIBLE);
-            this.bannerContainer.setVisibility(View.GONE);
+            int imageIndex = new Random().nextInt(25);
+            com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
+            this.fallbackImage.setVisibility(View.VISIBLE);
+            this.nativeAdFrame.setVisibility(View.GONE);
             // The listener receives the index of the picture actually loaded.
-            this.bannerImage.setOnClickListener(new BannerImageClickListener(imageIndex, this.activity));
+            this.fallbackImage.setOnClickListener(new BannerImageClickListener(imageIndex, this.activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,12 +43,12 @@ final class AdMobBannerFallbackListener extends com.google.android.gms.ads.AdLis
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        this.bannerImage.setVisibility(View.GONE);
+        this.fallbackImage.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.bannerImage.setVisibility(View.GONE);
+        this.fallbackImage.setVisibility(View.GONE);
     }
 }

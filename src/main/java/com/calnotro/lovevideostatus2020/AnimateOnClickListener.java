@@ -7,16 +7,16 @@ import android.widget.ImageView;
 /**
  * Click handler that plays the given animation on one image.
  */
-class AnimateOnClickListener implements android.view.View.OnClickListener
+class AnimateOnClickListener implements View.OnClickListener
 {
     final SplashLaunchActivity activity;
     final ImageView view;
     final Animation animation;
-    AnimateOnClickListener(SplashLaunchActivity splashlaunchactivity, ImageView imageview, Animation animation1)
+    AnimateOnClickListener(SplashLaunchActivity activity, ImageView view, Animation animation)
     {
-        activity=splashlaunchactivity;
-        view= imageview;
-        animation = animation1;
+        this.activity = activity;
+        this.view = view;
+        this.animation = animation;
     }
 
     @Override

@@ -14,14 +14,14 @@ class BannerImageTarget implements Target
 {
     final RandomBannerAdListener parent;
     final int minHeight;
-    BannerImageTarget(RandomBannerAdListener bannerAdListener, int min)
+    BannerImageTarget(RandomBannerAdListener bannerAdListener, int minHeight)
     {
-        parent= bannerAdListener;
-        minHeight=min;
+        parent = bannerAdListener;
+        this.minHeight = minHeight;
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedfrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // The minimum height is set first so the background has room to show.
         parent.layout.setMinimumHeight(minHeight);
         BitmapDrawable drawable = new BitmapDrawable(bitmap);

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 class ConfigResponseHandler extends TextHttpResponseHandler
 {
     final LoveMainApplication application;
-    ConfigResponseHandler(LoveMainApplication application1)
+    ConfigResponseHandler(LoveMainApplication application)
     {
         super();
-        application= application1;
+        this.application = application;
     }
 
     @Override
@@ -31,16 +31,16 @@ class ConfigResponseHandler extends TextHttpResponseHandler
     public void onSuccess(int statusCode, Header[] headers, String responseString)
     {
         try
-        { JSONObject jsonObject = (new JSONObject(responseString));
+        { JSONObject jsonObject = new JSONObject(responseString);
             if (jsonObject.getBoolean("status")) {
 
                         application.counter.setCounted();
-                        Log.d("MyCount", (new StringBuilder()).append("Res Success: ").append(responseString).toString());
+                        Log.d("MyCount", "Res Success: " + responseString);
                         return;
 
             } else {
 
-                Log.d("MyCount", (new StringBuilder()).append("Res Failed : ").append(responseString).toString());
+                Log.d("MyCount", "Res Failed : " + responseString);
                 return;
             }
         }

@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * Dialog button that closes the dialog and ends the splash activity.
  */
-class DialogDismissFinishListener implements android.view.View.OnClickListener
+class DialogDismissFinishListener implements View.OnClickListener
 {
     final SplashLaunchActivity activity;
     final Dialog dialog;
-    DialogDismissFinishListener(SplashLaunchActivity splashlaunchactivity, Dialog dialog1)
+    DialogDismissFinishListener(SplashLaunchActivity activity, Dialog dialog)
     {
-        activity = splashlaunchactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * Dialog button that closes the dialog and restarts the splash flow.
  */
-class DialogDismissRefreshListener implements android.view.View.OnClickListener
+class DialogDismissRefreshListener implements View.OnClickListener
 {
     final SplashLaunchActivity activity;
     final Dialog dialog;
-    DialogDismissRefreshListener(SplashLaunchActivity splashlaunchactivity, Dialog dialog1)
+    DialogDismissRefreshListener(SplashLaunchActivity activity, Dialog dialog)
     {
-        activity = splashlaunchactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.widget.PopupWindow;
     /**
      * Exit-popup ok handler: closes the popup, then finishes the activity that showed it.
      */
-    class DismissAndFinishListener implements android.view.View.OnClickListener
+    class DismissAndFinishListener implements View.OnClickListener
     {
         final FBAdsActivity activity;
         final PopupWindow popupWindow;
 
-        DismissAndFinishListener( FBAdsActivity fBAdsActivity, PopupWindow popupwindow)
+        DismissAndFinishListener(FBAdsActivity activity, PopupWindow popupWindow)
         {
-            activity = fBAdsActivity;
-            popupWindow = popupwindow;
+            this.activity = activity;
+            this.popupWindow = popupWindow;
         }
 
         @Override

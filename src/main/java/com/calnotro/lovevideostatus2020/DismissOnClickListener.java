@@ -3,14 +3,14 @@ package com.calnotro.lovevideostatus2020;
 import android.view.View;
 import android.widget.PopupWindow;
 
-class DismissOnClickListener implements android.view.View.OnClickListener
+class DismissOnClickListener implements View.OnClickListener
 {
     final PopupWindow popupWindow;
     final FBAdsActivity activity;
-    DismissOnClickListener( FBAdsActivity fBAdsActivity, PopupWindow popupwindow)
+    DismissOnClickListener(FBAdsActivity activity, PopupWindow popupWindow)
     {
-        activity= fBAdsActivity;
-        popupWindow = popupwindow;
+        this.activity = activity;
+        this.popupWindow = popupWindow;
     }
 
     @Override

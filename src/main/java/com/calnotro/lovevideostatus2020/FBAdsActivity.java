@@ -1,6 +1,7 @@
 package com.calnotro.lovevideostatus2020;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -16,8 +16,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Home screen that wires up the ad slots, the start and album buttons, and the settings and exit
@@ -57,8 +55,8 @@ public class FBAdsActivity extends AppCompatActivity {
 
         final PopupWindow popupWindow = new PopupWindow(
                 popupCustomView,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
         // Focusable lets the popup take key events. Outside touches do not dismiss it, so one of
@@ -87,16 +85,16 @@ public class FBAdsActivity extends AppCompatActivity {
         // The layout must be set before any findViewById below, including the ad loader calls.
         setContentView(R.layout.activity_fb_ads);
         SplashLaunchActivity.showFacebookInterstitial(FBAdsActivity.this);
-        SplashLaunchActivity.loadBannerAd(FBAdsActivity.this, (RelativeLayout) findViewById(R.id.btm10),
-                (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
-        SplashLaunchActivity.loadNativeAdByNetwork(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_300),
-                (FrameLayout) findViewById(R.id.fl_adplaceholder), (ImageView) findViewById(R.id.banner_image),
-                (RelativeLayout) findViewById(R.id.nativeAds),
-                (RelativeLayout) findViewById(R.id.sNativeAds)
+        SplashLaunchActivity.loadBannerAd(FBAdsActivity.this, findViewById(R.id.btm10),
+                findViewById(R.id.ads2), findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadNativeAdByNetwork(this, findViewById(R.id.shimmer_300),
+                findViewById(R.id.fl_adplaceholder), findViewById(R.id.banner_image),
+                findViewById(R.id.nativeAds),
+                findViewById(R.id.sNativeAds)
         );
 
-        // Runs on every creation, and prompts only when at least one of the three checks returns
-        // nonzero.
+        // Runs on every creation, and prompts only when at least one of the three permissions is
+        // not granted.
         requestStoragePermissions();
 
         menuLayout = findViewById(R.id.menu_h);
@@ -170,11 +168,11 @@ public class FBAdsActivity extends AppCompatActivity {
     }
 
     private void requestStoragePermissions() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
             // Runtime requests start at API 23; below that nothing is asked. Request code 0.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.INTERNET"}, 0);
             }
         }

@@ -21,10 +21,10 @@ final class FallbackBannerAdListener implements AdListener
     final ImageView imageView;
     final RelativeLayout layout;
 
-    FallbackBannerAdListener(Context context1, ImageView imageView1, RelativeLayout relativelayout){
-        context = context1;
-        imageView = imageView1;
-        layout = relativelayout;
+    FallbackBannerAdListener(Context context, ImageView imageView, RelativeLayout layout){
+        this.context = context;
+        this.imageView = imageView;
+        this.layout = layout;
     }
 
     @Override
@@ -41,11 +41,9 @@ final class FallbackBannerAdListener implements AdListener
     @Override
     public void onError(Ad ad, AdError adError) {
         try {
-            float density = (float) context.getResources().getDisplayMetrics().density;
-            Random localRandom = new Random();
             // Index runs 0 to 24, so bannerImages must hold at least 25 resource ids. The click
             // listener gets the same index, so a click matches the image shown.
-            final int randomIndex = localRandom.nextInt(25) + 0;
+            final int randomIndex = new Random().nextInt(25);
             imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Integer.valueOf(SplashLaunchActivity.bannerImages[randomIndex])).into(imageView);
             imageView.setOnClickListener(new BannerImageClickListener(randomIndex, context));

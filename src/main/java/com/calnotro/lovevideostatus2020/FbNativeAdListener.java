@@ -38,7 +38,7 @@ final class FbNativeAdListener implements NativeAdListener {
         try {
             // nextInt(25) gives 0 to 24, so nativeImages needs at least 25 entries. A shorter
             // array throws here, and the catch then leaves every view unchanged.
-            int imageIndex = new Random().nextInt(25 - 0) + 0;
+            int imageIndex = new Random().nextInt(25);
             com.bumptech.glide.Glide.with(this.context).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
             this.adContainer.setVisibility(View.GONE);
             this.shimmerLayout.stopShimmer();

@@ -3,7 +3,7 @@ package com.calnotro.lovevideostatus2020;
 import android.view.MotionEvent;
 import android.view.View;
 
-class IdleTouchListener implements android.view.View.OnTouchListener
+class IdleTouchListener implements View.OnTouchListener
 {
     final LoveFullActivity activity;
     IdleTouchListener(LoveFullActivity fullActivity)

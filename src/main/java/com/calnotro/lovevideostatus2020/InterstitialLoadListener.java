@@ -3,8 +3,8 @@ package com.calnotro.lovevideostatus2020;
 class InterstitialLoadListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 {
     final SplashLaunchActivity activity;
-    InterstitialLoadListener(SplashLaunchActivity splashlaunchactivity){
-        activity=splashlaunchactivity;
+    InterstitialLoadListener(SplashLaunchActivity activity){
+        this.activity = activity;
     }
 
     /**

@@ -24,10 +24,10 @@ final class InterstitialReloadListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Load the next interstitial once the current one is closed
-        InterstitialAd interstitialad = SplashLaunchActivity.interstitialAd;
+        InterstitialAd interstitialAd = SplashLaunchActivity.interstitialAd;
         // Reuses the shared interstitialAd and interstitialAdListener, so both must be set before
         // any ad is dismissed.
-        interstitialad.loadAd(interstitialad.buildLoadAdConfig().withAdListener(SplashLaunchActivity.interstitialAdListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(SplashLaunchActivity.interstitialAdListener).build());
     }
 
     @Override

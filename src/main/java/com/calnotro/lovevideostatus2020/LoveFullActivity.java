@@ -1,5 +1,6 @@
 package com.calnotro.lovevideostatus2020;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -24,21 +25,21 @@ public class LoveFullActivity extends AppCompatActivity
     protected String requiredPermissions[] = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     private Handler delayHandler = new Handler();
     private Runnable startRunnable = new DelayedStartTask(LoveFullActivity.this);
-    private final android.view.View.OnTouchListener touchListener = new IdleTouchListener(LoveFullActivity.this);
+    private final View.OnTouchListener touchListener = new IdleTouchListener(LoveFullActivity.this);
     private final Handler idleHandler = new Handler();
     private final Runnable hideUiRunnable = new HideSystemUiTask(LoveFullActivity.this);
     private final Runnable showUiRunnable = new ShowUiTask(LoveFullActivity.this);
     private final Runnable resetRunnable = new ResetIdleTask(LoveFullActivity.this);
 
     /**
-     * Returns false at the first nonzero check. An empty array returns true.
+     * Returns false at the first permission not granted. An empty array returns true.
      */
-    private boolean hasPermissions(String apermission[]) {
-        String s;
-        int i = apermission.length;
-        for (int j = 0; j < i; j++) {
-            s = apermission[j];
-            if (ContextCompat.checkSelfPermission(this, s) != 0)
+    private boolean hasPermissions(String[] permissions) {
+        String permission;
+        int count = permissions.length;
+        for (int index = 0; index < count; index++) {
+            permission = permissions[index];
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
         return true;
@@ -57,9 +58,9 @@ public class LoveFullActivity extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fullscreen);
-        RequestManager m = Glide.with(LoveFullActivity.this);
+        RequestManager glide = Glide.with(LoveFullActivity.this);
         ImageView mainBg = findViewById(R.id.mainBg);
-        m.load(Integer.valueOf(R.drawable.background_main)).into(mainBg);
+        glide.load(Integer.valueOf(R.drawable.background_main)).into(mainBg);
         Glide.with(LoveFullActivity.this).load(Integer.valueOf(R.drawable.logo)).into((ImageView) findViewById(R.id.mainLogo));
         // HideSystemUiTask reads backgroundView, so it must be set before onResume posts the hide.
         backgroundView = mainBg;
@@ -74,11 +75,11 @@ public class LoveFullActivity extends AppCompatActivity
             delayHandler.removeCallbacks(startRunnable);
     }
 
-    public void onRequestPermissionsResult(int i, String apermission[], int ai[])
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        super.onRequestPermissionsResult(i, apermission, ai);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 25 matches the request code that onResume uses.
-        if (i == 25 && hasPermissions(apermission))
+        if (requestCode == 25 && hasPermissions(permissions))
             delayHandler.postDelayed(startRunnable, 2000L);
     }
 
@@ -97,9 +98,9 @@ public class LoveFullActivity extends AppCompatActivity
     /**
      * Removing first keeps only one reset pending, so each call restarts the delay.
      */
-    final void scheduleIdleTimeout(int i) {
+    final void scheduleIdleTimeout(int delayMillis) {
         idleHandler.removeCallbacks(resetRunnable);
-        idleHandler.postDelayed(resetRunnable, i);
+        idleHandler.postDelayed(resetRunnable, delayMillis);
     }
 
 

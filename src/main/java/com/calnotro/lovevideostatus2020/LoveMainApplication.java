@@ -40,14 +40,14 @@ public class LoveMainApplication extends androidx.multidex.MultiDexApplication
         instance = LoveMainApplication.this;
         counter = new CountPrefs(this);
         // Built at runtime because it needs the package name.
-        shareText = (new StringBuilder()).append("Want to download Mx Takatak Videos without watermark? then download this app.\n\nAvailable on Play Store: https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&referrer=utm_source%3DappShare").toString();
+        shareText = "Want to download Mx Takatak Videos without watermark? then download this app.\n\nAvailable on Play Store: https://play.google.com/store/apps/details?id=" + getPackageName() + "&referrer=utm_source%3DappShare";
         shareMessage = shareText;
         apiBaseUrl = mxApiBaseUrl;
         appUpdateUrl = appUpdateEndpoint;
         privacyUrl = privacyPageUrl;
-        if (android.os.Build.VERSION.SDK_INT >= 18)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
-            android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
         }
@@ -62,10 +62,10 @@ public class LoveMainApplication extends androidx.multidex.MultiDexApplication
             Log.d("MyCount", "All ready called:");
         } else
         {
-            RequestParams requestparams = new RequestParams();
+            RequestParams params = new RequestParams();
             // encodedKey is sent exactly as stored.
-            requestparams.put("oklol", encodedKey);
-            ApiClient.client.get(downloadCountUrl, requestparams, new ConfigResponseHandler(LoveMainApplication.this));
+            params.put("oklol", encodedKey);
+            ApiClient.client.get(downloadCountUrl, params, new ConfigResponseHandler(LoveMainApplication.this));
         }
     }
 

@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
 class PrivacyWebViewClient extends WebViewClient
 {
     final LovePrivacyActivity activity;
-    PrivacyWebViewClient(LovePrivacyActivity loveprivacyactivity){
+    PrivacyWebViewClient(LovePrivacyActivity activity){
         super();
-        activity=loveprivacyactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ class PrivacyWebViewClient extends WebViewClient
         // These schemes cannot load in a WebView, so they are handed to an external app through
         // ACTION_VIEW.
         if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         } else {
             // Loading by hand and returning true keeps navigation in this WebView. The indicator
@@ -40,6 +40,6 @@ class PrivacyWebViewClient extends WebViewClient
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
     }
 }

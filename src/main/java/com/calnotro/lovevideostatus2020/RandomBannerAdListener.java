@@ -12,24 +12,23 @@ final class RandomBannerAdListener extends com.google.android.gms.ads.AdListener
     final Context context;
 
     final RelativeLayout layout;
-    RandomBannerAdListener(Context randombanneradlistener1, RelativeLayout relativelayout){
-        context = randombanneradlistener1;
-        layout = relativelayout;
+    RandomBannerAdListener(Context context, RelativeLayout layout){
+        this.context = context;
+        this.layout = layout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         try {
-            float density = (float) context.getResources().getDisplayMetrics().density;
+            float density = context.getResources().getDisplayMetrics().density;
             // 70 dp rounded to the nearest pixel: density 3.0 gives 210.5, stored as 210.
             int minHeight = (int) ((density * 70.0f) + 0.5f);
             // Index runs 0 to 24, so bannerImages needs at least 25 entries. The click listener
             // gets the same index as the image shown.
-            final int randomIndex = new Random().nextInt(25) + 0;
+            final int randomIndex = new Random().nextInt(25);
             layout.setOnClickListener(new BannerImageClickListener(randomIndex, context));
-            Picasso picasso = Picasso.get();
-            picasso.load(SplashLaunchActivity.bannerImages[randomIndex]).into(new BannerImageTarget(RandomBannerAdListener.this, minHeight));
+            Picasso.get().load(SplashLaunchActivity.bannerImages[randomIndex]).into(new BannerImageTarget(this, minHeight));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -15,8 +15,8 @@ class ShowUiTask implements Runnable
     @Override
     public void run() {
         // The action bar may be absent. contentView must already be set when this runs.
-        ActionBar ab =activity. getSupportActionBar();
-        if(ab!=null) ab.show();
+        ActionBar actionBar = activity.getSupportActionBar();
+        if(actionBar!=null) actionBar.show();
         activity.contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -226,7 +226,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static String adMobAppId = "";
     public static String adMobBannerUnitId = "";
     public static String adMobInterstitialUnitId = "";
-    public static String adMobExtraUnitId = "";
+    public static String adMobRewardedUnitId = "";
     public static String adMobNativeUnitId = "";
 
     List<VideoItem> listItems = new ArrayList<>();
@@ -441,15 +441,15 @@ public class SplashLaunchActivity extends AppCompatActivity {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.no_internet);
             dialog.setCancelable(false);
-            ImageView button = dialog.findViewById(R.id.refresh);
-            ImageView exit = dialog.findViewById(R.id.exit);
+            ImageView refreshButton = dialog.findViewById(R.id.refresh);
+            ImageView exitButton = dialog.findViewById(R.id.exit);
             ImageView img = dialog.findViewById(R.id.img);
             LinearLayout layoutNoInternet = dialog.findViewById(R.id.nointernet);
-            Animation mAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            img.startAnimation(mAnimation);
-            layoutNoInternet.setOnClickListener(new AnimateOnClickListener(this, img, mAnimation));
-            button.setOnClickListener(new DialogDismissRefreshListener(this, dialog));
-            exit.setOnClickListener(new DialogDismissFinishListener(this, dialog));
+            Animation shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+            img.startAnimation(shakeAnimation);
+            layoutNoInternet.setOnClickListener(new AnimateOnClickListener(this, img, shakeAnimation));
+            refreshButton.setOnClickListener(new DialogDismissRefreshListener(this, dialog));
+            exitButton.setOnClickListener(new DialogDismissFinishListener(this, dialog));
             dialog.show();
         }
     }
@@ -463,7 +463,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             // Storage or internet permission not granted, ask for it
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Runtime requests are only possible from API 23. Below that, permissions are
                 // granted at install time. Request code 0 identifies this request in the result
                 // callback.
@@ -509,23 +509,23 @@ public class SplashLaunchActivity extends AppCompatActivity {
         adView.setAdListener(new RandomBannerAdListener(context, bannerAdContainer));
     }
 
-    public static void loadFacebookBanner(Context context, RelativeLayout bannerAdContainer, RelativeLayout bannerBackupAdContainer, ImageView BannerImageView) {
+    public static void loadFacebookBanner(Context context, RelativeLayout bannerAdContainer, RelativeLayout bannerBackupAdContainer, ImageView bannerImageView) {
         // The container starts hidden, and nothing in this method shows it again. The listener
         // receives the container and the fallback image view.
         bannerAdContainer.setVisibility(View.GONE);
         AdView bannerAdView = new AdView(context, bannerAdPlacementId, AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(bannerAdView);
-        FallbackBannerAdListener bannerAdListener = new FallbackBannerAdListener(context, BannerImageView, bannerAdContainer);
+        FallbackBannerAdListener bannerAdListener = new FallbackBannerAdListener(context, bannerImageView, bannerAdContainer);
         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
     }
 
-    public static void loadFacebookNative(Context context, RelativeLayout nativeAdcontainer, RelativeLayout nativeBackupAdContainer, ShimmerFrameLayout nativeAddShimmer, ImageView nativeImageView) {
-        nativeAdcontainer.setVisibility(View.VISIBLE);
-        nativeAddShimmer.setVisibility(View.VISIBLE);
-        nativeAddShimmer.startShimmer();
+    public static void loadFacebookNative(Context context, RelativeLayout nativeAdContainer, RelativeLayout nativeBackupAdContainer, ShimmerFrameLayout nativeAdShimmer, ImageView nativeImageView) {
+        nativeAdContainer.setVisibility(View.VISIBLE);
+        nativeAdShimmer.setVisibility(View.VISIBLE);
+        nativeAdShimmer.startShimmer();
         if (NetworkUtils.isNetworkAvailable(context)) {
             NativeAd nativeAd = new NativeAd(context, nativeAdPlacementId);
-            FbNativeAdListener nativeAdListener = new FbNativeAdListener(context, nativeImageView, nativeAdcontainer, nativeAddShimmer, nativeAd);
+            FbNativeAdListener nativeAdListener = new FbNativeAdListener(context, nativeImageView, nativeAdContainer, nativeAdShimmer, nativeAd);
             nativeAd.loadAd(
                     nativeAd.buildLoadAdConfig()
                             .withAdListener(nativeAdListener)
@@ -533,9 +533,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
         } else {
             // With no network, the shimmer, container and fallback image are all hidden, so the
             // slot takes no space.
-            nativeAddShimmer.stopShimmer();
-            nativeAddShimmer.setVisibility(View.GONE);
-            nativeAdcontainer.setVisibility(View.GONE);
+            nativeAdShimmer.stopShimmer();
+            nativeAdShimmer.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
             nativeImageView.setVisibility(View.GONE);
         }
 
@@ -588,22 +588,20 @@ public class SplashLaunchActivity extends AppCompatActivity {
 
     }
 
-    private void showUpdateDialog(String currentversion, String playstore) {
+    private void showUpdateDialog(String currentVersion, String onlineVersion) {
         try {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.popup_update_dailog);
             // The dialog is not cancelable, so one of its two image buttons has to be tapped to
             // leave it.
             dialog.setCancelable(false);
-            String appname = getResources().getString(R.string.app_name);
-            TextView updateName = dialog.findViewById(R.id.updatetext);
-            ImageView button = dialog.findViewById(R.id.ucancel);
-            ImageView exit = dialog.findViewById(R.id.update);
-            updateName.setText("Update " + playstore + " is available to download. Downloading the latest update you will get the latest features, improvements and bugs fixes for " + appname + ".");
-            // The view held in button is R.id.ucancel and gets the cancel listener. The one held
-            // in exit is R.id.update and gets the update listener.
-            button.setOnClickListener(new DialogDismissListener(this, dialog));
-            exit.setOnClickListener(new UpdateClickListener(this, dialog));
+            String appName = getResources().getString(R.string.app_name);
+            TextView updateText = dialog.findViewById(R.id.updatetext);
+            ImageView cancelButton = dialog.findViewById(R.id.ucancel);
+            ImageView updateButton = dialog.findViewById(R.id.update);
+            updateText.setText("Update " + onlineVersion + " is available to download. Downloading the latest update you will get the latest features, improvements and bugs fixes for " + appName + ".");
+            cancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
+            updateButton.setOnClickListener(new UpdateClickListener(this, dialog));
             dialog.show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -717,12 +715,12 @@ public class SplashLaunchActivity extends AppCompatActivity {
         }
     }
 
-    public static void loadBannerAd(Context context, RelativeLayout bannerAdContainer, RelativeLayout bannerBackupAdContainer, ImageView BannerImageView) {
+    public static void loadBannerAd(Context context, RelativeLayout bannerAdContainer, RelativeLayout bannerBackupAdContainer, ImageView bannerImageView) {
         try {
             // Any adNetwork value other than "fb" or "admob" loads nothing and leaves the
             // containers as they are. Exceptions are printed and dropped.
             if (adNetwork.equals("fb")) {
-                loadFacebookBanner(context, bannerAdContainer, bannerBackupAdContainer, BannerImageView);
+                loadFacebookBanner(context, bannerAdContainer, bannerBackupAdContainer, bannerImageView);
             } else if (adNetwork.equals("admob")) {
                 loadAdMobBanner(context, bannerAdContainer);
             }
@@ -731,15 +729,15 @@ public class SplashLaunchActivity extends AppCompatActivity {
         }
     }
 
-    public static void loadNativeAdByNetwork(Activity activity, ShimmerFrameLayout nativeAddShimmer, FrameLayout adMobNativeFrame, ImageView nativeImageView, RelativeLayout nativeAdcontainer, RelativeLayout nativeBackupAdContainer) {
+    public static void loadNativeAdByNetwork(Activity activity, ShimmerFrameLayout nativeAdShimmer, FrameLayout adMobNativeFrame, ImageView nativeImageView, RelativeLayout nativeAdContainer, RelativeLayout nativeBackupAdContainer) {
         try {
 
             // As with banners, an unmatched adNetwork loads nothing, and exceptions are printed
             // and dropped.
             if (adNetwork.equals("fb")) {
-                loadFacebookNative(activity, nativeAdcontainer, nativeBackupAdContainer, nativeAddShimmer, nativeImageView);
+                loadFacebookNative(activity, nativeAdContainer, nativeBackupAdContainer, nativeAdShimmer, nativeImageView);
             } else if (adNetwork.equals("admob")) {
-                loadAdMobNative(activity, adMobNativeFrame, nativeAddShimmer, nativeImageView);
+                loadAdMobNative(activity, adMobNativeFrame, nativeAdShimmer, nativeImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -751,7 +749,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             // nextInt(25) yields 0 to 24, one index per entry of bannerImages. This bound has to
             // change with the array length, or the lookup throws ArrayIndexOutOfBoundsException,
             // which the catch below only prints.
-            final int randomIndex = new Random().nextInt(25 - 0) + 0;
+            final int randomIndex = new Random().nextInt(25);
             Glide.with(context).load(bannerImages[randomIndex]).into(bannerImageView);
             bannerImageView.setOnClickListener(new BannerImageClickListener(randomIndex, context));
         } catch (Exception e) {

@@ -12,9 +12,9 @@ import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
 {
     final SplashLaunchActivity activity;
-    SplashResponseCallback(SplashLaunchActivity splashlaunchactivity)
+    SplashResponseCallback(SplashLaunchActivity activity)
     {
-        activity= splashlaunchactivity;
+        this.activity = activity;
     }
 
     @Override
