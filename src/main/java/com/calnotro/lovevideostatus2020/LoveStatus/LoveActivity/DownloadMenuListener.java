@@ -10,6 +10,8 @@ import com.calnotro.lovevideostatus2020.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -40,14 +42,13 @@ class DownloadMenuListener implements FabSpeedDial.MenuListener {	final LoveSave
 			String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
 			try {
 				// An IOException is printed, and nothing is scanned or said to be saved.
-				org.apache.commons.io.FileUtils.copyFileToDirectory(new File(this.imagePath), new File(destinationPath));
+				FileUtils.copyFileToDirectory(new File(this.imagePath), new File(destinationPath));
 			} catch (IOException e) {
 				e.printStackTrace();
 				return true;
 			}
 			MediaScannerConnection.scanFile(this.savedImage, new String[]{destinationPath + this.fileName}, new String[]{"image/*"}, new MediaScanClient(this));
-			// A duration of 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(this.savedImage, "Saved to: " + destinationPath + this.fileName, 1).show();
+			Toast.makeText(this.savedImage, "Saved to: " + destinationPath + this.fileName, Toast.LENGTH_LONG).show();
 		}
 		return true;
 	}

@@ -19,9 +19,9 @@ class LikeClickListener implements View.OnClickListener {
         // Toggles the favourite for the video at currentPosition, the last bound page. The
         // returned flag chooses the liked or unliked icon.
         if (FavouritesManager.getInstance().toggleFavourite(playing.videoList.get(playing.currentPosition), playing.activity)) {
-            (playing.likeImage).setImageResource(R.drawable.ic_like);
+            playing.likeImage.setImageResource(R.drawable.ic_like);
         } else {
-            (playing.likeImage).setImageResource(R.drawable.ic_unlike);
+            playing.likeImage.setImageResource(R.drawable.ic_unlike);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,9 +33,9 @@ public class LoveCategoryVideoList extends AppCompatActivity implements Category
 
          // The ad views are looked up by id in category_activity, so these calls must come after
          // setContentView.
-         SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+         SplashLaunchActivity.loadRandomBannerImage(this,findViewById(R.id.ad0));
          SplashLaunchActivity.showFacebookInterstitial(this);
-         SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+         SplashLaunchActivity.loadBannerAd(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
         categoryRecycler=findViewById(R.id.categoryRecycler);
         categoryRecycler.setLayoutManager(new GridLayoutManager(this,2));
 
@@ -127,29 +125,29 @@ public class LoveCategoryVideoList extends AppCompatActivity implements Category
         // bare list with no native ads.
         if(SplashLaunchActivity.adNetwork.equals("fb"))
         {
-            NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+            NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                     SplashLaunchActivity.nativeAdPlacementId,
                     adapter,
                     5
             ).build();
 
-            categoryRecycler.setAdapter(nativeAdAdapter2);
+            categoryRecycler.setAdapter(nativeAdapter);
         }
         else if(SplashLaunchActivity.adNetwork.equals("admob"))
         {
 
             // The admob path uses interval 4, while the fb path passes 5. The two networks space
             // ads differently, so keep each number with its own builder.
-            AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+            AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                     SplashLaunchActivity.adMobNativeUnitId,
                     adapter,
                     "custom"
             );
 
-            pp.setAdItemInterval(4);
+            builder.setAdItemInterval(4);
 
-            AdInterleavingAdapter oo = pp.build();
-            categoryRecycler.setAdapter(oo);
+            AdInterleavingAdapter admobNativeAdapter = builder.build();
+            categoryRecycler.setAdapter(admobNativeAdapter);
         }
         else
         {

@@ -1,8 +1,6 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +26,7 @@ public class LoveDownloadedStatus extends AppCompatActivity implements Downloade
 
         SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
         setupTabs();
 
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -55,13 +54,13 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
 
-        SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+        SplashLaunchActivity.loadRandomBannerImage(this,findViewById(R.id.ad0));
         SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
 
-        videoRecycle = (RecyclerView) findViewById(R.id.video_recycle);
-        trendText = (TextView) findViewById(R.id.trend);
+        videoRecycle = findViewById(R.id.video_recycle);
+        trendText = findViewById(R.id.trend);
         recycle = findViewById(R.id.recycle);
         swipeRefresh = findViewById(R.id.swipeRecyclerView);
         drawerLayout=findViewById(R.id.drawer_layout);
@@ -127,27 +126,27 @@ public class LoveMain extends AppCompatActivity implements View.OnClickListener,
         // adapter.
         if(SplashLaunchActivity.adNetwork.equals("fb"))
         {
-            NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+            NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                     SplashLaunchActivity.nativeAdPlacementId,
                     adapter,
                     5
             ).build();
 
-            videoRecycle.setAdapter(nativeAdAdapter2);
+            videoRecycle.setAdapter(nativeAdapter);
         }
         else if(SplashLaunchActivity.adNetwork.equals("admob"))
         {
 
-            AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+            AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                     SplashLaunchActivity.adMobNativeUnitId,
                     adapter,
                     "custom"
             );
 
-            pp.setAdItemInterval(4);
+            builder.setAdItemInterval(4);
 
-            AdInterleavingAdapter oo = pp.build();
-            videoRecycle.setAdapter(oo);
+            AdInterleavingAdapter admobNativeAdapter = builder.build();
+            videoRecycle.setAdapter(admobNativeAdapter);
         }
         else
         {

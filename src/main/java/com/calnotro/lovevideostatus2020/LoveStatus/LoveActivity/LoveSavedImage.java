@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +33,7 @@ public class LoveSavedImage extends AppCompatActivity implements SavedImageScree
         super.onCreate(savedInstanceState);
         setContentView(R.layout.story_image_activity);
         SplashLaunchActivity.showFacebookInterstitial(this);
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
 
         storyImage = findViewById(R.id.story_image);
         playButtonImage = findViewById(R.id.playButtonImage);
@@ -85,10 +84,10 @@ public class LoveSavedImage extends AppCompatActivity implements SavedImageScree
 
     public void createSaveFolder() {
         // mkdir creates only the last folder, so the external storage root must already exist.
-        File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/");
+        File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/");
 
-        if (!direct.exists()) {
-            if (direct.mkdir()) {
+        if (!folder.exists()) {
+            if (folder.mkdir()) {
                 Log.d("Folder", "Already Created");
             }
         } else {

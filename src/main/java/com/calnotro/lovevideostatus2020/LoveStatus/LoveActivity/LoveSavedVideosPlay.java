@@ -33,7 +33,7 @@ public class LoveSavedVideosPlay extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(new PlayNavListener(this, path));
     }
 
-    void onBindViewClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

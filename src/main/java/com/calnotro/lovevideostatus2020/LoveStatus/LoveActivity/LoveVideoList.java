@@ -3,8 +3,6 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,10 +37,10 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list_activity);
 
-        SplashLaunchActivity.loadRandomBannerImage(this,(ImageView)findViewById(R.id.ad0));
+        SplashLaunchActivity.loadRandomBannerImage(this,findViewById(R.id.ad0));
         SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
 
         setupRecycler();
 
@@ -67,7 +65,7 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
 
     @SuppressLint("WrongConstant")
     public void setupRecycler() {
-        videoRecycle = (RecyclerView) findViewById(R.id.video_recycle);
+        videoRecycle = findViewById(R.id.video_recycle);
         title = getIntent().getStringExtra("title");
         // "jj" must be non-null and one of pink, blue, green or yellow. Any other value leaves the
         // recycler with no layout manager and no adapter.
@@ -91,25 +89,25 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             // fb wraps with the native placement id and 5, admob with the unit id and interval 4.
             // Any other network shows the bare adapter.
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+                NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
                 ).build();
 
-                videoRecycle.setAdapter(nativeAdAdapter2);
+                videoRecycle.setAdapter(nativeAdapter);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
-                AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+                AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                         SplashLaunchActivity.adMobNativeUnitId,
                         adapter,
                         "custom"
                 );
 
-                pp.setAdItemInterval(4);
+                builder.setAdItemInterval(4);
 
-                AdInterleavingAdapter oo = pp.build();
-                videoRecycle.setAdapter(oo);
+                AdInterleavingAdapter admobNativeAdapter = builder.build();
+                videoRecycle.setAdapter(admobNativeAdapter);
             } else {
 
                 videoRecycle.setAdapter(adapter);
@@ -120,25 +118,25 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             VideoPageAdapter50 adapter = new VideoPageAdapter50(LoveVideoList.this, FavouritesManager.recentItems);
 
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+                NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
                 ).build();
 
-                videoRecycle.setAdapter(nativeAdAdapter2);
+                videoRecycle.setAdapter(nativeAdapter);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
-                AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+                AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                         SplashLaunchActivity.adMobNativeUnitId,
                         adapter,
                         "custom"
                 );
 
-                pp.setAdItemInterval(4);
+                builder.setAdItemInterval(4);
 
-                AdInterleavingAdapter oo = pp.build();
-                videoRecycle.setAdapter(oo);
+                AdInterleavingAdapter admobNativeAdapter = builder.build();
+                videoRecycle.setAdapter(admobNativeAdapter);
             } else {
 
                 videoRecycle.setAdapter(adapter);
@@ -148,25 +146,25 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             Collections.shuffle(FavouritesManager.recentItems);
             VideoPageAdapter100 adapter = new VideoPageAdapter100(LoveVideoList.this, FavouritesManager.recentItems);
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+                NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
                 ).build();
 
-                videoRecycle.setAdapter(nativeAdAdapter2);
+                videoRecycle.setAdapter(nativeAdapter);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
-                AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+                AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                         SplashLaunchActivity.adMobNativeUnitId,
                         adapter,
                         "custom"
                 );
 
-                pp.setAdItemInterval(4);
+                builder.setAdItemInterval(4);
 
-                AdInterleavingAdapter oo = pp.build();
-                videoRecycle.setAdapter(oo);
+                AdInterleavingAdapter admobNativeAdapter = builder.build();
+                videoRecycle.setAdapter(admobNativeAdapter);
             } else {
 
                 videoRecycle.setAdapter(adapter);
@@ -177,25 +175,25 @@ public class LoveVideoList extends AppCompatActivity implements VideoListScreen 
             Collections.shuffle(FavouritesManager.recentItems);
             VideoPageAdapter150 adapter = new VideoPageAdapter150(LoveVideoList.this, FavouritesManager.recentItems);
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                NativeAdAdapter nativeAdAdapter2 = NativeAdAdapter.Builder.create(
+                NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(
                         SplashLaunchActivity.nativeAdPlacementId,
                         adapter,
                         5
                 ).build();
 
-                videoRecycle.setAdapter(nativeAdAdapter2);
+                videoRecycle.setAdapter(nativeAdapter);
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
-                AdInterleavingAdapter.Builder pp = AdInterleavingAdapter.Builder.create(
+                AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(
                         SplashLaunchActivity.adMobNativeUnitId,
                         adapter,
                         "custom"
                 );
 
-                pp.setAdItemInterval(4);
+                builder.setAdItemInterval(4);
 
-                AdInterleavingAdapter oo = pp.build();
-                videoRecycle.setAdapter(oo);
+                AdInterleavingAdapter admobNativeAdapter = builder.build();
+                videoRecycle.setAdapter(admobNativeAdapter);
             } else {
 
                 videoRecycle.setAdapter(adapter);

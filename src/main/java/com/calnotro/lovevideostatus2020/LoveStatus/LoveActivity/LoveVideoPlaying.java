@@ -60,7 +60,7 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      * Reassigned in onCreate to a FavouritesManager list by reference, so changes made elsewhere
      * to that list show up in this pager.
      */
-    public ArrayList<VideoItem> videoList = new ArrayList();
+    public ArrayList<VideoItem> videoList = new ArrayList<>();
 
     public VideoPagerAdapter videoAdapter;
 
@@ -77,10 +77,10 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
     Activity activity;
 
     /**
-     * Runs once a page's player is ready. It hands the player back through the one-slot array,
-     * loops it, and fades out the thumbnail, progress overlay and play button.
+     * Runs on every info event from a page's player. It hands the player back through the one-slot
+     * array, loops it, and fades out the thumbnail, progress overlay and play button.
      */
-    public boolean prepareVideoView(final MediaPlayer[] mediaPlayers, final ImageView thumbnail, final ImageView playButton, MediaPlayer mediaPlayer, int vWidth, int vHeight) {
+    public boolean prepareVideoView(final MediaPlayer[] mediaPlayers, final ImageView thumbnail, final ImageView playButton, MediaPlayer mediaPlayer, int what, int extra) {
         mediaPlayers[0] = mediaPlayer;
         mediaPlayer.setLooping(true);
         thumbnail.animate().alpha(0.0f).setDuration(200).start();
@@ -99,9 +99,9 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      */
     public void bindVideoItem(int position) {
         View child = this.recyclerView.getChildAt(0);
-        VideoView videoView = (VideoView) child.findViewById(R.id.video_view);
-        final ImageView playButton = (ImageView) child.findViewById(R.id.img_play);
-        RelativeLayout rootView = (RelativeLayout) child.findViewById(R.id.play);
+        VideoView videoView = child.findViewById(R.id.video_view);
+        final ImageView playButton = child.findViewById(R.id.img_play);
+        RelativeLayout rootView = child.findViewById(R.id.play);
         // The empty-string prefix turns the count into text. TextView.setText(int) would treat the
         // number as a resource id.
         likeText.setText(""+videoList.get(currentPosition).getLikeCount());
@@ -124,21 +124,21 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      */
     public void stopVideoItem(int position) {
         View child = this.recyclerView.getChildAt(position);
-        VideoView videoView = (VideoView) child.findViewById(R.id.video_view);
+        VideoView videoView = child.findViewById(R.id.video_view);
         videoView.stopPlayback();
-        ((ImageView) child.findViewById(R.id.img_thumb)).animate().alpha(1.0f).start();
-        ((ImageView) child.findViewById(R.id.img_play)).animate().alpha(0.0f).start();
+        child.findViewById(R.id.img_thumb).animate().alpha(1.0f).start();
+        child.findViewById(R.id.img_play).animate().alpha(0.0f).start();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.video_player_activity);
-        SplashLaunchActivity.loadRandomBannerImage(this, (ImageView) findViewById(R.id.ad0));
+        setContentView(R.layout.video_player_activity);
+        SplashLaunchActivity.loadRandomBannerImage(this, findViewById(R.id.ad0));
         SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.loadBannerAd(this,(RelativeLayout)findViewById(R.id.btm10),
-                (RelativeLayout)findViewById(R.id.ads2),(ImageView)findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this,findViewById(R.id.btm10),
+                findViewById(R.id.ads2),findViewById(R.id.bannerads));
 
         // Kept so the like button can be hidden after initViews has bound it.
         launchIntent = getIntent();
@@ -217,12 +217,12 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
 
             public VideoHolder(View rootView) {
                 super(rootView);
-                this.thumbImage = (ImageView) rootView.findViewById(R.id.img_thumb);
+                this.thumbImage = rootView.findViewById(R.id.img_thumb);
                 // Assigns the activity's videoView, not a holder field, so the last holder created
                 // wins.
-                videoView = (VideoView) rootView.findViewById(R.id.video_view);
-                this.playImage = (ImageView) rootView.findViewById(R.id.img_play);
-                this.rootLayout = (RelativeLayout) rootView.findViewById(R.id.root_view);
+                videoView = rootView.findViewById(R.id.video_view);
+                this.playImage = rootView.findViewById(R.id.img_play);
+                this.rootLayout = rootView.findViewById(R.id.root_view);
             }
         }
 
@@ -257,12 +257,12 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      * Must run before setupPageListener and before onCreate touches likeImage.
      */
     public void initViews() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        this.layoutManager = new Video_PlayingViewPager_LayoutManager(this, 0);
+        this.recyclerView = findViewById(R.id.recycler);
+        this.layoutManager = new Video_PlayingViewPager_LayoutManager(this, RecyclerView.HORIZONTAL);
         this.videoAdapter = new VideoPagerAdapter();
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.videoAdapter);
-        progressLayout = (RelativeLayout) findViewById(R.id.progress);
+        progressLayout = findViewById(R.id.progress);
 
         shareImage = findViewById(R.id.img_Share);
         shareLayout = findViewById(R.id.ll_Share);
@@ -282,12 +282,12 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
     }
 
     /**
-     * The arguments travel as strings: url, type (as text), i, fileName. type becomes actionType
-     * "0" or "1" in the task.
+     * The arguments travel as strings: url, type (as text), shareText, fileName. type becomes
+     * actionType "0" or "1" in the task.
      */
-    public void downloadVideo(String url, int type, String i, String fileName) {
+    public void downloadVideo(String url, int type, String shareText, String fileName) {
         FavouritesManager.getInstance().showProgressDialog(this);
-        new DownloadVideoTask().execute(new String[]{url, String.valueOf(type), i, fileName});
+        new DownloadVideoTask().execute(new String[]{url, String.valueOf(type), shareText, fileName});
     }
 
     /**
@@ -322,10 +322,10 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
         }
 
         @Override
-        public void onPostExecute(String fileUrl) {
-            super.onPostExecute(fileUrl);
+        public void onPostExecute(String filePath) {
+            super.onPostExecute(filePath);
             FavouritesManager.getInstance().dismissProgressDialog();
-            if (fileUrl == null) {
+            if (filePath == null) {
                 Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -338,12 +338,12 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
                 }
                 if (this.actionType.equals("1")) {
                     if (this.shareText.equals("")) {
-                        Intent share = new Intent("android.intent.action.SEND");
+                        Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("video/mp4");
                         // The authority must match a FileProvider declared as the package name
                         // plus ".provider", or getUriForFile throws.
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(savedFile.getAbsolutePath())));
-                        share.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
+                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(savedFile.getAbsolutePath())));
+                        share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         scanMediaFile(savedFile.getAbsolutePath());
                         Log.e("ViewPagerActivity", "url: " + savedFile.getAbsolutePath());
                         return;
@@ -404,10 +404,10 @@ public class LoveVideoPlaying extends AppCompatActivity implements Emblem {
      * Opens a chooser that shares videoURI with the app name and store link as text.
      */
     public void shareVideo(String url, Uri videoURI) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra("android.intent.extra.STREAM", videoURI);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
         startActivity(Intent.createChooser(shareIntent, "Share Video using"));
     }
 }

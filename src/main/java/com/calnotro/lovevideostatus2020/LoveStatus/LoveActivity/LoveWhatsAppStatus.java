@@ -1,9 +1,9 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -37,25 +37,25 @@ public class LoveWhatsAppStatus extends AppCompatActivity implements Symbol {
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
-        setContentView((int) R.layout.whats_app_activity);
+        setContentView(R.layout.whats_app_activity);
         SplashLaunchActivity.showFacebookInterstitial(this);
 
-        SplashLaunchActivity.loadBannerAd(this,(RelativeLayout)findViewById(R.id.btm10),
-                (RelativeLayout)findViewById(R.id.ads2),(ImageView)findViewById(R.id.bannerads));
+        SplashLaunchActivity.loadBannerAd(this,findViewById(R.id.btm10),
+                findViewById(R.id.ads2),findViewById(R.id.bannerads));
         setupPager();
     }
 
     public void setupPager() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ViewPager pager = (ViewPager) findViewById(R.id.container);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
-        // A value other than 0 means not granted. A request is made only when no rationale is due.
+        this.toolbar = findViewById(R.id.toolbar);
+        ViewPager pager = findViewById(R.id.container);
+        TabLayout tabs = findViewById(R.id.tabs);
+        // A request is made only when the permission is not granted and no rationale is due.
         // Both requests use code 0, so a result handler cannot tell them apart.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         }
         this.pagerAdapter = new StatusPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(this.pagerAdapter);

@@ -24,7 +24,7 @@ class MediaInfoListener implements MediaPlayer.OnInfoListener {
       cover = coverView;
       // A one-slot array, created once and shared by every onInfo call on this listener.
       this.players = new MediaPlayer[1];
-      thumbView = (ImageView) container.findViewById(R.id.img_thumb);
+      thumbView = container.findViewById(R.id.img_thumb);
       coverImage = cover;
    }
 

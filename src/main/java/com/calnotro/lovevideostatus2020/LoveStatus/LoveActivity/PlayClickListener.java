@@ -3,7 +3,7 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 import android.view.View;
 
 /**
- * Forwards the click and its view to onBindViewClick.
+ * Forwards the click and its view to onBackClick.
  */
 class PlayClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class PlayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.play.onBindViewClick(view);
+		this.play.onBackClick(view);
 	}
 }

@@ -1,6 +1,7 @@
 package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 class ThumbnailPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -15,9 +16,8 @@ class ThumbnailPreparedListener implements MediaPlayer.OnPreparedListener {
    @Override
    public void onPrepared(MediaPlayer player) {
       try {
-         // 8 is View.GONE. Once the player is prepared, the spinner hides and the thumbnail fades
-         // to alpha 0.
-         playing.progressLayout.setVisibility(8);
+         // Once the player is prepared, the spinner hides and the thumbnail fades to alpha 0.
+         playing.progressLayout.setVisibility(View.GONE);
          thumbnail.animate().alpha(0.0F).start();
       } catch (Exception e) {
          e.printStackTrace();

@@ -27,10 +27,9 @@ class VideoToggleLogListener implements View.OnClickListener {
          overlay.animate().alpha(1.0F).start();
          videoView.pause();
          wasPlaying = false;
-         LoveVideoPlaying videoPlaying = playing;
          // currentPosition must be a valid index into videoList whenever the user pauses.
          // Otherwise get() throws.
-         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
+         playing.downloadVideo(playing.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
          Log.e("ViewPagerActivity", "url: " + playing.currentPosition);
       } else {
          overlay.animate().alpha(0.0F).start();

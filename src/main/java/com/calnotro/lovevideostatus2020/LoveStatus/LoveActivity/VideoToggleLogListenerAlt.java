@@ -28,10 +28,9 @@ class VideoToggleLogListenerAlt implements View.OnClickListener {
          overlay.animate().alpha(1.0F).start();
          videoView.pause();
          wasPlaying = false;
-         LoveVideoPlaying videoPlaying = playing;
          // Reads currentPosition at tap time, so it must still index into videoList. Resuming does
          // nothing beyond the toggle.
-         videoPlaying.downloadVideo(videoPlaying.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
+         playing.downloadVideo(playing.videoList.get(playing.currentPosition).getVideoUrl(), 1, "", "");
          Log.e("ViewPagerActivity", "url: " + playing.currentPosition);
       } else {
          overlay.animate().alpha(0.0F).start();

@@ -2,6 +2,7 @@ package com.calnotro.lovevideostatus2020.LoveStatus.LoveActivity;
 
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import com.calnotro.lovevideostatus2020.LoveStatus.LoveViewpager.PageChangeListener;
 import com.calnotro.lovevideostatus2020.R;
@@ -20,7 +21,7 @@ class ViewPagerListener implements PageChangeListener {
    @Override
    public void onPageDetached() {
       Log.e("ViewPagerActivity", "onInitComplete");
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
          playing.bindVideoItem(0);
       }
 
@@ -33,12 +34,12 @@ class ViewPagerListener implements PageChangeListener {
    }
 
    @Override
-   public void onPageSelected(int position, boolean smoothScroll) {
-      // 0 is View.VISIBLE. The position must be a valid index into videoList. It is set before
-      // the page is bound, since the counters read it.
-      playing.progressLayout.setVisibility(0);
+   public void onPageSelected(int position, boolean isLastPage) {
+      // The position must be a valid index into videoList. It is set before the page is bound,
+      // since the counters read it.
+      playing.progressLayout.setVisibility(View.VISIBLE);
       playing.currentPosition = position;
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
          playing.bindVideoItem(0);
       }
 

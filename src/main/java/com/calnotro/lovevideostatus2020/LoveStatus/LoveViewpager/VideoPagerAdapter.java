@@ -29,10 +29,10 @@ public class VideoPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return new DownloadedImagesFragment();
-        } else if (i == 1) {
+        } else if (position == 1) {
             return new DownloadedVideosFragment();
         }
         // Every position other than 0 or 1 returns null, so a count above 2 leaves those pages

@@ -21,10 +21,10 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
     private RecyclerView recyclerView;
     public PageChangeListener pageListener;
 
-    private RecyclerView.OnChildAttachStateChangeListener scrollListener = new PageScrollListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new PageScrollListener(this);
 
-    public Video_PlayingViewPager_LayoutManager(Context context, int dir) {
-        super(context, dir, false);
+    public Video_PlayingViewPager_LayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
         initSnapHelper();
     }
 
@@ -41,9 +41,9 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        lastDx = dx;
-        return super.scrollVerticallyBy(dx, recycler, state);
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        lastDx = dy;
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
@@ -60,29 +60,26 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
         snapHelper.attachToRecyclerView(v);
         recyclerView = v;
 
-        v.addOnChildAttachStateChangeListener(scrollListener);
+        v.addOnChildAttachStateChangeListener(attachListener);
     }
 
     @Override
     public void onScrollStateChanged(int state) {
 
         switch (state) {
-            // dragging
-            case 1: {
+            case RecyclerView.SCROLL_STATE_DRAGGING: {
                 int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
                 break;
             }
-            // settling
-            case 2: {
+            case RecyclerView.SCROLL_STATE_SETTLING: {
                 int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
                 break;
             }
-            // idle
-            case 0: {
+            case RecyclerView.SCROLL_STATE_IDLE: {
                 int index = getPosition(snapHelper.findSnapView(Video_PlayingViewPager_LayoutManager.this));
 
-                // Selection is reported only for state 0 and when getChildCount() is 1. isLastPage
-                // is true when index equals getItemCount() - 1.
+                // Selection is reported only when idle and when getChildCount() is 1. isLastPage is
+                // true when index equals getItemCount() - 1.
                 if (pageListener != null && getChildCount() == 1) {
                     pageListener.onPageSelected(index, index == getItemCount() - 1);
                 }

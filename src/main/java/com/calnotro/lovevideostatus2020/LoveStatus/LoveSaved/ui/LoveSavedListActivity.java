@@ -43,7 +43,7 @@ public class LoveSavedListActivity extends AppCompatActivity {
     SavedItemAdapter adapter;
     LinearLayout menuButton;
     LottieAnimationView internetAnim;
-    RecyclerView listView;
+    RecyclerView recyclerView;
 
     @Override
     public void onBackPressed() {
@@ -72,10 +72,10 @@ public class LoveSavedListActivity extends AppCompatActivity {
         ImageView bannerImage = findViewById(R.id.bannerads);
         SplashLaunchActivity.loadBannerAd(this, mainadLayout, adsLayout, bannerImage);
 
-        menuButton = (LinearLayout) findViewById(R.id.menu);
+        menuButton = findViewById(R.id.menu);
         menuButton.setOnClickListener(new BackClickListener(this));
 
-        internetAnim = (LottieAnimationView) findViewById(R.id.img_internet1);
+        internetAnim = findViewById(R.id.img_internet1);
         internetAnim.setVisibility(View.VISIBLE);
 
         noDataText = findViewById(R.id.nodata);
@@ -132,27 +132,27 @@ public class LoveSavedListActivity extends AppCompatActivity {
 
         // The layout manager and adapters are rebuilt on every load, so scroll position resets on
         // each resume.
-        listView = findViewById(R.id.list);
-        listView.setLayoutManager(new GridLayoutManager(this, 1));
-        listView.setHasFixedSize(true);
+        recyclerView = findViewById(R.id.list);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setHasFixedSize(true);
 
 
         adapter = new SavedItemAdapter(this, savedVideos);
 
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             NativeAdAdapter nativeAdapter = NativeAdAdapter.Builder.create(SplashLaunchActivity.nativeAdPlacementId, adapter, 5).build();
-            listView.setAdapter(nativeAdapter);
+            recyclerView.setAdapter(nativeAdapter);
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
             AdInterleavingAdapter.Builder builder = AdInterleavingAdapter.Builder.create(SplashLaunchActivity.adMobNativeUnitId, adapter, "custom");
             builder.setAdItemInterval(4);
             AdInterleavingAdapter admobNativeAdapter = builder.build();
 
-            listView.setAdapter(admobNativeAdapter);
+            recyclerView.setAdapter(admobNativeAdapter);
         } else {
             // Any adNetwork value other than the two handled above falls back to the plain adapter
             // with no ad rows.
-            listView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         }
 
         internetAnim.setVisibility(View.GONE);

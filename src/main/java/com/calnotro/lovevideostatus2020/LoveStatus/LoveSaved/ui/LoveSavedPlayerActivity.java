@@ -55,12 +55,12 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
         ImageView bannerImage = findViewById(R.id.bannerads);
         SplashLaunchActivity.loadBannerAd(this,mainadLayout,adsLayout,bannerImage);
 
-        actionMenu = (FloatingActionMenu) findViewById(R.id.material_design_android_floating_action_menu);
-        shareButton = (FloatingActionButton)findViewById(R.id.share);
-        menuLayout = (LinearLayout) findViewById(R.id.menu);
+        actionMenu = findViewById(R.id.material_design_android_floating_action_menu);
+        shareButton = findViewById(R.id.share);
+        menuLayout = findViewById(R.id.menu);
 
 
-        deleteButton = (FloatingActionButton) findViewById(R.id.delete);
+        deleteButton = findViewById(R.id.delete);
 
         shareButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
@@ -69,14 +69,14 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
 
         // The intent must carry extras with "Vplay". loadVideoPath and the "type" read below
         // dereference them without a null check.
-        Bundle video = getIntent().getExtras();
-        if(video != null) {
-            videoPath = video.getString("Vplay");
-            position = video.getInt("position");
+        Bundle extras = getIntent().getExtras();
+        if(extras != null) {
+            videoPath = extras.getString("Vplay");
+            position = extras.getInt("position");
         }
 
 
-        videoView = (VideoView) findViewById(R.id.myvideoview);
+        videoView = findViewById(R.id.myvideoview);
         // Playback starts before the media controller is attached. Controls appear once
         // setupMediaController runs.
         videoView.setVideoPath(loadVideoPath());
@@ -92,10 +92,10 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
 
     private void deleteVideo() {
         Uri uri = Uri.parse(videoPath);
-        File delete = new File(uri.getPath());
-        if(delete.exists())
+        File file = new File(uri.getPath());
+        if(file.exists())
         {
-            if(delete.delete())
+            if(file.delete())
             {
                 // Order matters. The file goes first, then its MediaStore row, then the shared
                 // adapter entry, and only then does the screen close. position must still match
@@ -122,17 +122,17 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
         String selection = MediaStore.Video.Media.DATA + " = ?";
         String[] projection = new String[] { MediaStore.Video.Media._ID };
 
-        Cursor vidCur;
+        Cursor cursor;
         final ContentResolver resolver = getContentResolver();
-        final Uri images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        vidCur = resolver.query(images, projection, selection, selectionArgs, null);
+        final Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        cursor = resolver.query(videosUri, projection, selection, selectionArgs, null);
         // When no row matches, MediaStore is left untouched. The cursor is closed either way.
-        if (vidCur.moveToFirst()) {
-            long id = vidCur.getLong(vidCur.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+        if (cursor.moveToFirst()) {
+            long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
             resolver.delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id), null, null);
         }
 
-        vidCur.close();
+        cursor.close();
     }
 
     private void shareVideo() {
@@ -141,10 +141,10 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared for the app, or getUriForFile throws.
         Uri videoUri = FileProvider.getUriForFile(LoveSavedPlayerActivity.this, LoveSavedPlayerActivity.this.getPackageName() + ".provider", file);
-        String shareAppname = LoveSavedPlayerActivity.this.getResources().getString(R.string.app_name);
+        String appName = LoveSavedPlayerActivity.this.getResources().getString(R.string.app_name);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, shareAppname + " \n : https://play.google.com/store/apps/details?id="
+        share.putExtra(Intent.EXTRA_TEXT, appName + " \n : https://play.google.com/store/apps/details?id="
                 + LoveSavedPlayerActivity.this.getPackageName());
         share.putExtra(Intent.EXTRA_STREAM, videoUri);
         share.setType("video/*");
@@ -165,22 +165,22 @@ public class LoveSavedPlayerActivity extends AppCompatActivity implements View.O
     }
 
     private void setupMediaController() {
-        MediaController mediacontroller = new MediaController(this);
-        videoView.setMediaController(mediacontroller);
+        MediaController mediaController = new MediaController(this);
+        videoView.setMediaController(mediaController);
     }
 
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.menu) {
+        int id = v.getId();
+        if (id == R.id.menu) {
             onBackPressed();
 
-        } else if (i == R.id.delete) {
+        } else if (id == R.id.delete) {
             actionMenu.close(true);
             deleteVideo();
 
-        } else if (i == R.id.share) {
+        } else if (id == R.id.share) {
             actionMenu.close(true);
             shareVideo();
 
