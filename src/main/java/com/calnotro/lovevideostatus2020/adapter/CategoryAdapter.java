@@ -29,9 +29,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     Intent launchIntent;
 
 
-    public CategoryAdapter(Activity activity2, ArrayList<Drawable> masterImageList, ArrayList<String> masterTitleList) {
+    public CategoryAdapter(Activity activity, ArrayList<Drawable> masterImageList, ArrayList<String> masterTitleList) {
         this.icons = masterImageList;
-        this.activity = activity2;
+        this.activity = activity;
         this.titles = masterTitleList;
     }
 
@@ -63,10 +63,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            this.guideLayout = (LinearLayout) itemView.findViewById(R.id.tvGuide);
-            this.titleView = (TextView) itemView.findViewById(R.id.txt);
-            this.imageView = (ImageView) itemView.findViewById(R.id.img);
-            this.cardLayout = (LinearLayout) itemView.findViewById(R.id.cvMain);
+            this.guideLayout = itemView.findViewById(R.id.tvGuide);
+            this.titleView = itemView.findViewById(R.id.txt);
+            this.imageView = itemView.findViewById(R.id.img);
+            this.cardLayout = itemView.findViewById(R.id.cvMain);
         }
     }
 

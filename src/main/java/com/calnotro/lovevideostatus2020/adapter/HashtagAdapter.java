@@ -68,7 +68,7 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagH
 
       public HashtagHolder(View itemView) {
          super(itemView);
-         this.hashtagText = (TextView)itemView.findViewById(R.id.hashtagTextView);
+         this.hashtagText = itemView.findViewById(R.id.hashtagTextView);
       }
    }
 }

@@ -20,20 +20,20 @@ import java.util.ArrayList;
  */
 public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.ImageViewHolder> {
     Activity activity;
-    ArrayList<StringPair> items = new ArrayList();
+    ArrayList<StringPair> items = new ArrayList<>();
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.image);
+            this.thumbnail = itemView.findViewById(R.id.image);
         }
     }
 
-    public SavedImagesAdapter(ArrayList<StringPair> items, Activity activity2) {
+    public SavedImagesAdapter(ArrayList<StringPair> items, Activity activity) {
         this.items = items;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.calnotro.lovevideostatus2020.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,15 +15,13 @@ class SavedVideoClickListener2 implements View.OnClickListener {
       this.uri = uri;
    }
 
-   @SuppressLint("WrongConstant")
    public void onClick(View v) {
       // Opens LoveSavedVideos with the item's path as the "dataKey" extra. The path is used here,
       // not the thumbnail.
-      Intent share = new Intent(this.adapter.context, LoveSavedVideos.class);
-      share.putExtra("dataKey", this.uri.toString());
-      // setFlags replaces every flag already on the intent. The raw int is why WrongConstant is
-      // suppressed.
-      share.setFlags(134217728);
-      this.adapter.context.startActivity(share);
+      Intent intent = new Intent(this.adapter.context, LoveSavedVideos.class);
+      intent.putExtra("dataKey", this.uri.toString());
+      // setFlags replaces every flag already on the intent.
+      intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+      this.adapter.context.startActivity(intent);
    }
 }

@@ -20,20 +20,20 @@ import java.util.ArrayList;
  */
 public class SavedVideosAdapter extends RecyclerView.Adapter<SavedVideosAdapter.ThumbnailViewHolder> {
     Activity activity;
-    ArrayList<StringPair> items = new ArrayList();
+    ArrayList<StringPair> items = new ArrayList<>();
 
     public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
 
         public ThumbnailViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.image);
+            this.thumbnail = itemView.findViewById(R.id.image);
         }
     }
 
-    public SavedVideosAdapter(ArrayList<StringPair> items, Activity activity2) {
+    public SavedVideosAdapter(ArrayList<StringPair> items, Activity activity) {
         this.items = items;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

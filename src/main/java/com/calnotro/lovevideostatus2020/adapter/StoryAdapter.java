@@ -1,7 +1,6 @@
 package com.calnotro.lovevideostatus2020.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +24,8 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
     public Context context;
     public ArrayList<SavedMediaInfo> items;
 
-    public StoryAdapter(Context context2, ArrayList<SavedMediaInfo> masterImageList) {
-        this.context = context2;
+    public StoryAdapter(Context context, ArrayList<SavedMediaInfo> masterImageList) {
+        this.context = context;
         this.items = masterImageList;
     }
 
@@ -36,8 +35,6 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
      */
     public void onBindViewHolder(StoryViewHolder holder, int position) {
         final SavedMediaInfo item = this.items.get(position);
-        Uri uri = Uri.parse(item.getThumbnail().toString());
-
 
         // Videos show a play button over the thumbnail.
         if (item.getThumbnail().toString().endsWith(".mp4")) {
@@ -58,7 +55,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
     }
 
     public StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_image, (ViewGroup) null, false));
+        return new StoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_image, null, false));
     }
 
     public int getItemCount() {
@@ -73,9 +70,9 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
 
         public StoryViewHolder(View itemView) {
             super(itemView);
-            this.mainImage = (ImageView) itemView.findViewById(R.id.mainImageView);
-            this.playButton = (ImageView) itemView.findViewById(R.id.playButtonImage);
-            this.cardLayout = (LinearLayout) itemView.findViewById(R.id.card_story);
+            this.mainImage = itemView.findViewById(R.id.mainImageView);
+            this.playButton = itemView.findViewById(R.id.playButtonImage);
+            this.cardLayout = itemView.findViewById(R.id.card_story);
         }
     }
 

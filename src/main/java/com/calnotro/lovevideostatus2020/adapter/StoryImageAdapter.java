@@ -1,6 +1,5 @@
 package com.calnotro.lovevideostatus2020.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -25,36 +24,34 @@ public class StoryImageAdapter extends RecyclerView.Adapter<StoryImageAdapter.St
     public Context context;
     public ArrayList<SavedMediaInfo> items;
 
-    public StoryImageAdapter(Context cont, ArrayList<SavedMediaInfo> arrayList) {
-        this.context = cont;
-        this.items = arrayList;
+    public StoryImageAdapter(Context context, ArrayList<SavedMediaInfo> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
-    public void onBindViewHolder(StoryImageHolder storyImageHolder, int i) {
+    public void onBindViewHolder(StoryImageHolder holder, int position) {
         // The click target comes from getPath, while the image shown comes from getThumbnail.
-        Uri parse = Uri.parse(this.items.get(i).getPath());
-        SavedMediaInfo shareTarget = this.items.get(i);
-        Uri.parse(shareTarget.getThumbnail().toString());
-        // The suffix test is case-sensitive, so ".MP4" counts as a non-video. 0 is View.VISIBLE
-        // and 4 is View.INVISIBLE, so a hidden play button still keeps its space.
-        if (shareTarget.getThumbnail().toString().endsWith(".mp4")) {
-            storyImageHolder.playButton.setVisibility(0);
-            storyImageHolder.imageView.setVisibility(0);
+        Uri pathUri = Uri.parse(this.items.get(position).getPath());
+        SavedMediaInfo item = this.items.get(position);
+        // The suffix test is case-sensitive, so ".MP4" counts as a non-video. A hidden play button
+        // is INVISIBLE, so it still keeps its space.
+        if (item.getThumbnail().toString().endsWith(".mp4")) {
+            holder.playButton.setVisibility(View.VISIBLE);
+            holder.imageView.setVisibility(View.VISIBLE);
         } else {
             // Both branches set visibility explicitly, so a recycled holder never keeps the
             // previous item's state.
-            storyImageHolder.playButton.setVisibility(4);
-            storyImageHolder.imageView.setVisibility(0);
+            holder.playButton.setVisibility(View.INVISIBLE);
+            holder.imageView.setVisibility(View.VISIBLE);
         }
-        Glide.with(this.context).load(shareTarget.getThumbnail()).into(storyImageHolder.imageView);
-        storyImageHolder.imageView.setOnClickListener(new SavedVideoClickListener2(this, parse));
+        Glide.with(this.context).load(item.getThumbnail()).into(holder.imageView);
+        holder.imageView.setOnClickListener(new SavedVideoClickListener2(this, pathUri));
     }
 
     @Override
-    public StoryImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new StoryImageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_image, null, false));
+    public StoryImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StoryImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_image, null, false));
     }
 
     @Override
@@ -69,9 +66,9 @@ public class StoryImageAdapter extends RecyclerView.Adapter<StoryImageAdapter.St
 
         public StoryImageHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.mainImageView);
-            this.playButton = (ImageView) view.findViewById(R.id.playButtonImage);
-            this.card = (LinearLayout) view.findViewById(R.id.card_story);
+            this.imageView = view.findViewById(R.id.mainImageView);
+            this.playButton = view.findViewById(R.id.playButtonImage);
+            this.card = view.findViewById(R.id.card_story);
         }
     }
 }

@@ -30,9 +30,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
      * The items list must hold at least 50 entries, because getItemCount always reports 50 and
      * bind reads get(position).
      */
-    public VideoAdapter(Activity activity2, List<VideoItem> items2) {
-        this.activity = activity2;
-        this.items = items2;
+    public VideoAdapter(Activity activity, List<VideoItem> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     // Every fifth click goes through the ad screen first.
@@ -67,8 +67,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.img);
-            this.playLayout = (RelativeLayout) itemView.findViewById(R.id.rl_play);
+            this.thumbnail = itemView.findViewById(R.id.img);
+            this.playLayout = itemView.findViewById(R.id.rl_play);
         }
     }
 

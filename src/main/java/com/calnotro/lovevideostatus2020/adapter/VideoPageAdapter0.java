@@ -42,16 +42,16 @@ public class VideoPageAdapter0 extends RecyclerView.Adapter<VideoPageAdapter0.Vi
     }
 
     @Override
-    public void onBindViewHolder(VideoHolder0 videoHolder0, int i) {
+    public void onBindViewHolder(VideoHolder0 holder, int position) {
         // With 50 fixed items, videos needs at least 50 entries. With fewer, get throws
         // IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i).getThumbnailUrl()).into(videoHolder0.thumbnail);
-        videoHolder0.thumbnail.setOnClickListener(new VideoClickListener0(this, i));
+        Glide.with(this.activity).load(this.videos.get(position).getThumbnailUrl()).into(holder.thumbnail);
+        holder.thumbnail.setOnClickListener(new VideoClickListener0(this, position));
     }
 
     @Override
-    public VideoHolder0 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoHolder0(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    public VideoHolder0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoHolder0(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false));
     }
 
     @Override
@@ -66,8 +66,8 @@ public class VideoPageAdapter0 extends RecyclerView.Adapter<VideoPageAdapter0.Vi
 
         public VideoHolder0(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.playLayer = (RelativeLayout) view.findViewById(R.id.rl_play);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.playLayer = view.findViewById(R.id.rl_play);
         }
     }
 }

@@ -42,20 +42,20 @@ public class VideoPageAdapter100 extends RecyclerView.Adapter<VideoPageAdapter10
     }
 
     @Override
-    public void onBindViewHolder(VideoHolder100 videoHolder100, int i) {
+    public void onBindViewHolder(VideoHolder100 holder, int position) {
         // This page shows the items from index 100 on.
-        int i2 = i + 100;
+        int index = position + 100;
         // 50 items starting at index 100 need at least 150 entries in videos. With fewer, get
         // throws IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i2).getThumbnailUrl()).into(videoHolder100.thumbnail);
-        // The listener gets the absolute index i2, so the player receives the position in the full
+        Glide.with(this.activity).load(this.videos.get(index).getThumbnailUrl()).into(holder.thumbnail);
+        // The listener gets the absolute index, so the player receives the position in the full
         // list.
-        videoHolder100.thumbnail.setOnClickListener(new VideoClickListener100(this, i2));
+        holder.thumbnail.setOnClickListener(new VideoClickListener100(this, index));
     }
 
     @Override
-    public VideoHolder100 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoHolder100(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    public VideoHolder100 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoHolder100(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class VideoPageAdapter100 extends RecyclerView.Adapter<VideoPageAdapter10
 
         public VideoHolder100(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.playLayer = (RelativeLayout) view.findViewById(R.id.rl_play);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.playLayer = view.findViewById(R.id.rl_play);
         }
     }
 }

@@ -42,20 +42,20 @@ public class VideoPageAdapter150 extends RecyclerView.Adapter<VideoPageAdapter15
     }
 
     @Override
-    public void onBindViewHolder(VideoHolder150 videoHolder150, int i) {
+    public void onBindViewHolder(VideoHolder150 holder, int position) {
         // This page shows the items from index 150 on.
-        int i2 = i + 150;
+        int index = position + 150;
         // 50 items starting at index 150 need at least 200 entries in videos. With fewer, get
         // throws IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i2).getThumbnailUrl()).into(videoHolder150.thumbnail);
-        // The listener gets the absolute index i2, so the player receives the position in the full
+        Glide.with(this.activity).load(this.videos.get(index).getThumbnailUrl()).into(holder.thumbnail);
+        // The listener gets the absolute index, so the player receives the position in the full
         // list.
-        videoHolder150.thumbnail.setOnClickListener(new VideoClickListener150(this, i2));
+        holder.thumbnail.setOnClickListener(new VideoClickListener150(this, index));
     }
 
     @Override
-    public VideoHolder150 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoHolder150(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    public VideoHolder150 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoHolder150(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class VideoPageAdapter150 extends RecyclerView.Adapter<VideoPageAdapter15
 
         public VideoHolder150(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.playLayer = (RelativeLayout) view.findViewById(R.id.rl_play);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.playLayer = view.findViewById(R.id.rl_play);
         }
     }
 }

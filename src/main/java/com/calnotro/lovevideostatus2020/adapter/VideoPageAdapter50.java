@@ -23,8 +23,8 @@ public class VideoPageAdapter50 extends RecyclerView.Adapter<VideoPageAdapter50.
     Intent playIntent;
     List<VideoItem> videos;
 
-    public VideoPageAdapter50(Activity activity2, List<VideoItem> list) {
-        this.activity = activity2;
+    public VideoPageAdapter50(Activity activity, List<VideoItem> list) {
+        this.activity = activity;
         this.videos = list;
     }
 
@@ -42,20 +42,20 @@ public class VideoPageAdapter50 extends RecyclerView.Adapter<VideoPageAdapter50.
     }
 
     @Override
-    public void onBindViewHolder(VideoHolder50 videoHolder50, int i) {
+    public void onBindViewHolder(VideoHolder50 holder, int position) {
         // This page shows the items from index 50 on.
-        int i2 = i + 50;
+        int index = position + 50;
         // 50 items starting at index 50 need at least 100 entries in videos. With fewer, get
         // throws IndexOutOfBoundsException.
-        Glide.with(this.activity).load(this.videos.get(i2).getThumbnailUrl()).into(videoHolder50.thumbnail);
-        // The listener gets the absolute index i2, so the player receives the position in the full
+        Glide.with(this.activity).load(this.videos.get(index).getThumbnailUrl()).into(holder.thumbnail);
+        // The listener gets the absolute index, so the player receives the position in the full
         // list.
-        videoHolder50.thumbnail.setOnClickListener(new VideoClickListener50(this, i2));
+        holder.thumbnail.setOnClickListener(new VideoClickListener50(this, index));
     }
 
     @Override
-    public VideoHolder50 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoHolder50(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    public VideoHolder50 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoHolder50(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false));
     }
 
     @Override

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnotro.lovevideostatus2020.AdsAdMobNativeRecyclerList.nativetemplates.TemplateView;
 import com.calnotro.lovevideostatus2020.R;
 import com.calnotro.lovevideostatus2020.recycler.wrapper.ForwardingAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
  * Wraps a content adapter and inserts an ad slot after every adItemInterval content items.
@@ -179,15 +182,14 @@ public class AdInterleavingAdapter extends ForwardingAdapter {
         // holder that already shows an ad.
         if (config.repeatAds || !adHolder.adLoaded) {
 
-            com.google.android.gms.ads.AdLoader.Builder builder = new
-                    com.google.android.gms.ads.AdLoader.Builder(adHolder.getContext(), config.adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(adHolder.getContext(), config.adUnitId);
 
             builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adHolder));
             builder.withAdListener(new AdLoadErrorListener(this, adHolder));
 
-            builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-            builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            builder.build().loadAd(new AdRequest.Builder().build());
         }
     }
 

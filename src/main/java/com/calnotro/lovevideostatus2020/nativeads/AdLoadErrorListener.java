@@ -3,10 +3,12 @@ package com.calnotro.lovevideostatus2020.nativeads;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * One instance is created for each ad request in loadAd and is bound to the holder being filled.
  */
-class AdLoadErrorListener extends com.google.android.gms.ads.AdListener {
+class AdLoadErrorListener extends AdListener {
 
     final AdInterleavingAdapter.AdViewHolder holder;
     final AdInterleavingAdapter adapter;

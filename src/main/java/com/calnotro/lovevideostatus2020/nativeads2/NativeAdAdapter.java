@@ -59,7 +59,7 @@ public class NativeAdAdapter extends ForwardingAdapter {
         if (this.config.gridLayoutManager != null) {
             int spanCount = this.config.gridLayoutManager.getSpanCount();
             if (this.config.interval % spanCount != 0) {
-                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", new Object[]{Integer.valueOf(this.config.interval), Integer.valueOf(spanCount)}));
+                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", this.config.interval, spanCount));
             }
         }
     }
@@ -110,7 +110,7 @@ public class NativeAdAdapter extends ForwardingAdapter {
         ViewGroup parentView = itemView.findViewById(this.config.adContainerId);
         // The ad card is added inside the container view of the outline layout, so AdViewHolder
         // finds its views through the outer item view.
-        parentView.addView((CardView) inflater.inflate(R.layout.recycler_fb_x_native_ads_item, parent, false));
+        parentView.addView(inflater.inflate(R.layout.recycler_fb_x_native_ads_item, parent, false));
 
         return new AdViewHolder(itemView);
     }

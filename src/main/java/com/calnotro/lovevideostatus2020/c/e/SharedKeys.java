@@ -1,11 +1,11 @@
 package com.calnotro.lovevideostatus2020.c.e;
 
 /**
- * Paths shared between the download screens. storedUrl is the folder under external storage,
- * storedTitle its full path and storedPath the last file listed.
+ * Paths shared between the download screens. statusFolder is the folder under external storage,
+ * statusFolderPath its full path and lastFilePath the last file listed.
  */
 public class SharedKeys {
-    public static String storedUrl = "/Status Saver/";
-    public static String storedTitle;
-    public static String storedPath;
+    public static String statusFolder = "/Status Saver/";
+    public static String statusFolderPath;
+    public static String lastFilePath;
 }

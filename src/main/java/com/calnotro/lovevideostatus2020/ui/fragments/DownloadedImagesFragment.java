@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,9 +40,9 @@ public class DownloadedImagesFragment extends Fragment {
      * SplashLaunchActivity.adNetwork must be non-null here because equals is called on it.
      */
     private void setupAdapter() {
-        adapter = new SavedImagesAdapter(items, (AppCompatActivity) getActivity());
+        adapter = new SavedImagesAdapter(items, getActivity());
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // set the recyclerview adapter with ads
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
@@ -69,8 +68,8 @@ public class DownloadedImagesFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_image_download, viewGroup, false);
         recyclerView = view.findViewById(R.id.mycreationrecycle);
 
-        // Rebuilt on every inflate from the current SharedKeys.storedUrl.
-        SharedKeys.storedTitle = Environment.getExternalStorageDirectory().getPath() + SharedKeys.storedUrl;
+        // Rebuilt on every inflate from the current SharedKeys.statusFolder.
+        SharedKeys.statusFolderPath = Environment.getExternalStorageDirectory().getPath() + SharedKeys.statusFolder;
 
 
         statusDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/");
@@ -88,7 +87,7 @@ public class DownloadedImagesFragment extends Fragment {
                 stringPair.setLink(file.getAbsolutePath());
                 // Overwritten on each pass, so it ends up holding the path of the last file
                 // listed.
-                SharedKeys.storedPath = file.getAbsolutePath();
+                SharedKeys.lastFilePath = file.getAbsolutePath();
                 items.add(stringPair);
             }
         }

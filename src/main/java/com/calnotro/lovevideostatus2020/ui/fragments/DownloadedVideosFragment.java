@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,9 +40,9 @@ public class DownloadedVideosFragment extends Fragment {
      * SplashLaunchActivity.adNetwork must be non-null here because equals is called on it.
      */
     private void setupAdapter() {
-        adapter = new SavedVideosAdapter(items, (AppCompatActivity) getActivity());
+        adapter = new SavedVideosAdapter(items, getActivity());
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // set the recyclerview adapter with ads
@@ -78,8 +77,8 @@ public class DownloadedVideosFragment extends Fragment {
      * Lists the files of the folder into items, afresh on every call.
      */
     private void readFolder() {
-        // Rebuilt on every read from the current SharedKeys.storedUrl.
-        SharedKeys.storedTitle = Environment.getExternalStorageDirectory().getPath() + SharedKeys.storedUrl;
+        // Rebuilt on every read from the current SharedKeys.statusFolder.
+        SharedKeys.statusFolderPath = Environment.getExternalStorageDirectory().getPath() + SharedKeys.statusFolder;
 
 
         statusDir = new File(Environment.getExternalStorageDirectory() + "/WhatsAppStatus/Videos/");
@@ -97,7 +96,7 @@ public class DownloadedVideosFragment extends Fragment {
                 stringPair.setLink(file.getAbsolutePath());
                 // Overwritten on each pass, so it ends up holding the path of the last file
                 // listed.
-                SharedKeys.storedPath = file.getAbsolutePath();
+                SharedKeys.lastFilePath = file.getAbsolutePath();
                 items.add(stringPair);
             }
         }

@@ -15,13 +15,13 @@ class ImageLastModifiedComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Any element that is not a File throws ClassCastException here.
-        File file = (File) obj;
-        File file2 = (File) obj2;
-        if (file.lastModified() > file2.lastModified()) {
+        File firstFile = (File) first;
+        File secondFile = (File) second;
+        if (firstFile.lastModified() > secondFile.lastModified()) {
             return -1;
         }
-        return file.lastModified() < file2.lastModified() ? 1 : 0;
+        return firstFile.lastModified() < secondFile.lastModified() ? 1 : 0;
     }
 }

@@ -50,7 +50,7 @@ public class StatusImagesFragment extends Fragment {
 
                 // Every entry whose name lacks ".mp4" is treated as an image, whatever its actual
                 // type.
-                if (!files[i].getName().toString().contains(".mp4")) {
+                if (!files[i].getName().contains(".mp4")) {
                     SavedMediaInfo item = new SavedMediaInfo();
                     // The number is the file's position among all sorted entries, videos included.
                     // For example, with [a.mp4, b.jpg], b is labelled "Story Saver: 2".
@@ -75,7 +75,7 @@ public class StatusImagesFragment extends Fragment {
      */
     private void initViews() {
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRecyclerView);
+        refreshLayout = rootView.findViewById(R.id.swipeRecyclerView);
         refreshLayout.setOnRefreshListener(new StatusImagesRefreshListener(this));
     }
 

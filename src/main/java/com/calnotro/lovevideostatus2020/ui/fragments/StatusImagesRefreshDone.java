@@ -15,10 +15,10 @@ class StatusImagesRefreshDone implements Runnable {
     @Override
     public void run() {
         listener.fragment.refreshLayout.setRefreshing(false);
-        // A duration of 0 is Toast.LENGTH_SHORT. A fragment whose screen has closed in the
-        // meantime has no context, and no toast is shown.
+        // A fragment whose screen has closed in the meantime has no context, and no toast is
+        // shown.
         if (listener.fragment.getContext() != null)
-            Toast.makeText(listener.fragment.getContext(), "Refreshed!", 0).show();
+            Toast.makeText(listener.fragment.getContext(), "Refreshed!", Toast.LENGTH_SHORT).show();
 
 
     }

@@ -40,7 +40,7 @@ public class StatusVideosFragment extends Fragment {
      */
     private ArrayList<SavedMediaInfo> loadVideos() {
 
-        ArrayList<SavedMediaInfo> images = new ArrayList<>();
+        ArrayList<SavedMediaInfo> videos = new ArrayList<>();
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
         files = file.listFiles();
         try {
@@ -48,7 +48,7 @@ public class StatusVideosFragment extends Fragment {
 
             for (int i = 0; i < files.length; i++) {
                 // A substring match, so a name such as "x.mp4.tmp" also passes.
-                if (files[i].getName().toString().contains(".mp4")) {
+                if (files[i].getName().contains(".mp4")) {
                     SavedMediaInfo item = new SavedMediaInfo();
                     // The number is the file's position among all sorted entries, images included.
                     // For example, with [a.jpg, b.mp4], b is labelled "Story Saver: 2".
@@ -56,7 +56,7 @@ public class StatusVideosFragment extends Fragment {
                     item.setThumbnail(Uri.fromFile(files[i]));
                     item.setPath(files[i].getAbsolutePath());
                     item.setTitle(files[i].getName());
-                    images.add(item);
+                    videos.add(item);
                 }
             }
 
@@ -65,7 +65,7 @@ public class StatusVideosFragment extends Fragment {
             e.printStackTrace();
         }
 
-        return images;
+        return videos;
     }
 
     /**
@@ -74,7 +74,7 @@ public class StatusVideosFragment extends Fragment {
      */
     private void initViews() {
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRecyclerView);
+        refreshLayout = rootView.findViewById(R.id.swipeRecyclerView);
         refreshLayout.setOnRefreshListener(new StatusVideosRefreshListener(this));
     }
 
