@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.loopj.android.http.RequestParams;
 import com.calnotro.lovevideostatus2020.util.ApiClient;
 import com.calnotro.lovevideostatus2020.util.CountPrefs;
@@ -11,7 +13,7 @@ import com.calnotro.lovevideostatus2020.util.CountPrefs;
 /**
  * Application entry point; sets the shared URLs and share text before any activity runs.
  */
-public class LoveMainApplication extends androidx.multidex.MultiDexApplication
+public class LoveMainApplication extends MultiDexApplication
 {
     private static LoveMainApplication instance;
 
@@ -65,7 +67,7 @@ public class LoveMainApplication extends androidx.multidex.MultiDexApplication
             RequestParams params = new RequestParams();
             // encodedKey is sent exactly as stored.
             params.put("oklol", encodedKey);
-            ApiClient.client.get(downloadCountUrl, params, new ConfigResponseHandler(LoveMainApplication.this));
+            ApiClient.client.get(downloadCountUrl, params, new InstallCountResponseHandler(LoveMainApplication.this));
         }
     }
 

@@ -47,7 +47,7 @@ public class InstallCountTest extends AppTest {
 
     @Test
     public void onlyTrueMarksCounted() {
-        ConfigResponseHandler handler = new ConfigResponseHandler(app);
+        InstallCountResponseHandler handler = new InstallCountResponseHandler(app);
         handler.onSuccess(200, new Header[0], "{\"status\": false}");
         handler.onSuccess(200, new Header[0], "<html>busy</html>");
         handler.onFailure(500, new Header[0], "", new IOException("down"));

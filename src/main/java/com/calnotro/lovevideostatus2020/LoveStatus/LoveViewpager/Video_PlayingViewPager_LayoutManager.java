@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
 
     /**
-     * Last scroll delta passed to scroll*By. PageScrollListener reads its sign to tell forward from
+     * Last scroll delta passed to scroll*By. PageAttachListener reads its sign to tell forward from
      * backward movement.
      */
     public int lastDx;
@@ -21,7 +21,7 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager {
     private RecyclerView recyclerView;
     public PageChangeListener pageListener;
 
-    private RecyclerView.OnChildAttachStateChangeListener attachListener = new PageScrollListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new PageAttachListener(this);
 
     public Video_PlayingViewPager_LayoutManager(Context context, int orientation) {
         super(context, orientation, false);

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Relays the child attach and detach callbacks from the layout manager's view to its page listener.
  */
-class PageScrollListener implements RecyclerView.OnChildAttachStateChangeListener {
+class PageAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     final Video_PlayingViewPager_LayoutManager layoutManager;
 
 
-    PageScrollListener(Video_PlayingViewPager_LayoutManager layoutManager) {
+    PageAttachListener(Video_PlayingViewPager_LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

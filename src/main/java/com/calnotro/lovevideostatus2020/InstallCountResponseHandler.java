@@ -11,10 +11,10 @@ import org.json.JSONObject;
 /**
  * Handles the one-time count request. Only a true "status" marks it done.
  */
-class ConfigResponseHandler extends TextHttpResponseHandler
+class InstallCountResponseHandler extends TextHttpResponseHandler
 {
     final LoveMainApplication application;
-    ConfigResponseHandler(LoveMainApplication application)
+    InstallCountResponseHandler(LoveMainApplication application)
     {
         super();
         this.application = application;
