@@ -3,7 +3,10 @@ package com.calnotro.lovevideostatus2020;
 import android.content.Context;
 import android.content.Intent;
 
-final class AdClosedStartListener extends com.google.android.gms.ads.AdListener {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+final class AdClosedStartListener extends AdListener {
     final Intent intent;
     final Context context;
 
@@ -16,7 +19,7 @@ final class AdClosedStartListener extends com.google.android.gms.ads.AdListener 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        SplashLaunchActivity.adMobInterstitial.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+        SplashLaunchActivity.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         // A null intent means no screen is waiting. The interstitial is reloaded above either way.
         if (this.intent != null) {
             this.context.startActivity(this.intent);

@@ -2,11 +2,15 @@ package com.calnotro.lovevideostatus2020;
 
 import android.view.View;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
 /**
  * Fills the static ad ids from the database. On success and on error alike, it ends by hiding
  * loadingLayout and showing startLayout.
  */
-class AdConfigListener implements com.google.firebase.database.ValueEventListener {
+class AdConfigListener implements ValueEventListener {
     final SplashLaunchActivity activity;
 
     AdConfigListener(SplashLaunchActivity activity) {
@@ -14,10 +18,10 @@ class AdConfigListener implements com.google.firebase.database.ValueEventListene
     }
 
     @Override
-    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Every child under "0" then "ads" writes the same static fields, so the last entry wins.
         // If there are none, the fields keep their earlier values.
-        for (com.google.firebase.database.DataSnapshot adEntry : snapshot.child("0").child("ads").getChildren()) {
+        for (DataSnapshot adEntry : snapshot.child("0").child("ads").getChildren()) {
             SplashLaunchActivity.adNetwork = adEntry.child("appcheckads").getValue().toString();
             SplashLaunchActivity.adMobAppId = adEntry.child("admobappid").getValue().toString();
             SplashLaunchActivity.adMobBannerUnitId = adEntry.child("admobbanner").getValue().toString();
@@ -35,7 +39,7 @@ class AdConfigListener implements com.google.firebase.database.ValueEventListene
 
     // Falls back to Facebook ads with empty ids when the config can't be read.
     @Override
-    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         // adMobRewardedUnitId is not reset here, so it keeps whatever it held before.
         SplashLaunchActivity.adNetwork = "fb";
         SplashLaunchActivity.adMobAppId = "";

@@ -5,9 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+
 import java.util.Random;
 
-final class AdMobBannerFallbackListener extends com.google.android.gms.ads.AdListener {
+final class AdMobBannerFallbackListener extends AdListener {
     final Activity activity;
     final ImageView fallbackImage;
     final FrameLayout nativeAdFrame;
@@ -25,7 +28,7 @@ final class AdMobBannerFallbackListener extends com.google.android.gms.ads.AdLis
             // Index runs 0 to 24. If nativeImages has fewer than 25 entries, the catch skips
             // showing the fallback.
             int imageIndex = new Random().nextInt(25);
-            com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
+            Glide.with(this.activity).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
             this.fallbackImage.setVisibility(View.VISIBLE);
             this.nativeAdFrame.setVisibility(View.GONE);
             // The listener receives the index of the picture actually loaded.

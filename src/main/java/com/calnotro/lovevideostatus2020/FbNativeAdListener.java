@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -39,7 +40,7 @@ final class FbNativeAdListener implements NativeAdListener {
             // nextInt(25) gives 0 to 24, so nativeImages needs at least 25 entries. A shorter
             // array throws here, and the catch then leaves every view unchanged.
             int imageIndex = new Random().nextInt(25);
-            com.bumptech.glide.Glide.with(this.context).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
+            Glide.with(this.context).load(Integer.valueOf(SplashLaunchActivity.nativeImages[imageIndex])).into(this.fallbackImage);
             this.adContainer.setVisibility(View.GONE);
             this.shimmerLayout.stopShimmer();
             this.shimmerLayout.setVisibility(View.GONE);

@@ -1,6 +1,9 @@
 package com.calnotro.lovevideostatus2020;
 
-class InterstitialLoadListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+class InterstitialLoadListener implements OnInitializationCompleteListener
 {
     final SplashLaunchActivity activity;
     InterstitialLoadListener(SplashLaunchActivity activity){
@@ -11,6 +14,6 @@ class InterstitialLoadListener implements com.google.android.gms.ads.initializat
      * Takes no action on the status it receives.
      */
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -3,11 +3,12 @@ package com.calnotro.lovevideostatus2020;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
-final class RandomBannerAdListener extends com.google.android.gms.ads.AdListener
+final class RandomBannerAdListener extends AdListener
 {
     final Context context;
 

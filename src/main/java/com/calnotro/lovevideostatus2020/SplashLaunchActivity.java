@@ -43,12 +43,20 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.calnotro.lovevideostatus2020.data.api.ApiClient;
 import com.calnotro.lovevideostatus2020.data.api.ApiResponse;
 import com.calnotro.lovevideostatus2020.data.api.ApiService;
 import com.calnotro.lovevideostatus2020.ui.model.VideoItem;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.wang.avi.AVLoadingIndicatorView;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -230,7 +238,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static String adMobNativeUnitId = "";
 
     List<VideoItem> listItems = new ArrayList<>();
-    retrofit2.Call<ApiResponse> appListRequest;
+    Call<ApiResponse> appListRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -418,7 +426,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             startLayout = findViewById(R.id.rlstart);
             loadingLayout.setVisibility(View.VISIBLE);
             startLayout.setVisibility(View.GONE);
-            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("app1").addValueEventListener(new AdConfigListener(this));
+            FirebaseDatabase.getInstance().getReference().child("app1").addValueEventListener(new AdConfigListener(this));
             startButton = findViewById(R.id.start);
             startButton.setOnClickListener(new OpenFbAdsListener(this));
             privacyButton = findViewById(R.id.privacy);
@@ -618,15 +626,15 @@ public class SplashLaunchActivity extends AppCompatActivity {
         protected String doInBackground(Void... voids) {
             String newVersion = null;
             try {
-                org.jsoup.Connection connection = org.jsoup.Jsoup.connect(LoveMainApplication.storePageUrl + getPackageName() + "&hl=en");
+                Connection connection = Jsoup.connect(LoveMainApplication.storePageUrl + getPackageName() + "&hl=en");
                 connection.timeout(30000);
                 connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 connection.referrer("http://www.google.com");
-                org.jsoup.nodes.Element document = connection.get();
+                Document document = connection.get();
                 if (document != null) {
-                    for (org.jsoup.nodes.Element element : document.getElementsContainingOwnText("Current Version")) {
+                    for (Element element : document.getElementsContainingOwnText("Current Version")) {
                         if (element.siblingElements() != null) {
-                            Iterator<org.jsoup.nodes.Element> iterator = element.siblingElements().iterator();
+                            Iterator<Element> iterator = element.siblingElements().iterator();
                             while (iterator.hasNext()) {
                                 // newVersion is overwritten on every pass, so the last text read
                                 // wins. It stays null when nothing matches or the request throws

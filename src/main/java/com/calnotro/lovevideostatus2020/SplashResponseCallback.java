@@ -5,11 +5,15 @@ import android.util.Log;
 import com.calnotro.lovevideostatus2020.data.api.ApiResponse;
 import com.calnotro.lovevideostatus2020.c.e.FavouritesManager;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Result callback for the item-list request; on success it puts the items in
  * FavouritesManager.recentItems.
  */
-class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
+class SplashResponseCallback implements Callback<ApiResponse>
 {
     final SplashLaunchActivity activity;
     SplashResponseCallback(SplashLaunchActivity activity)
@@ -18,7 +22,7 @@ class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
     }
 
     @Override
-    public void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         try {
             // listItems is overwritten on every response, even with null. recentItems is refilled,
             // so a relaunch of the splash holds each video once.
@@ -34,7 +38,7 @@ class SplashResponseCallback implements retrofit2.Callback<ApiResponse>
     }
 
     @Override
-    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
+    public void onFailure(Call<ApiResponse> call, Throwable throwable) {
         // Failures are only logged, and listItems and recentItems stay as they were.
         Log.e("J", "" + throwable.getMessage());
     }

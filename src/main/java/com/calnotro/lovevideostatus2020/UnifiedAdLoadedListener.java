@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows each newly loaded unified native ad in frameContainer and records it in
  * SplashLaunchActivity.nativeAd.
  */
-final class UnifiedAdLoadedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+final class UnifiedAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final FrameLayout frameContainer;
     final Activity hostActivity;
 
@@ -20,9 +21,9 @@ final class UnifiedAdLoadedListener implements com.google.android.gms.ads.format
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd loadedAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
         // Release the previously shown ad before replacing it.
-        com.google.android.gms.ads.formats.UnifiedNativeAd previousAd = SplashLaunchActivity.nativeAd;
+        UnifiedNativeAd previousAd = SplashLaunchActivity.nativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
